@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Package-private abstract subclass of Holder that adds no members.
+ */
+abstract class BaseHolder extends Holder {
+}

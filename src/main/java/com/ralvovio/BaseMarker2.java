@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Declares no members, so subclasses gain only this type from it.
+ */
+public abstract class BaseMarker2 {
+}

@@ -1,0 +1,54 @@
+package com.ralvovio;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+public abstract class CoroutineTask {
+
+    private CoroutineTask() {
+    }
+
+    /**
+     * The marker is ignored, so subclasses may pass null.
+     */
+    public CoroutineTask(ConstructorMarker defaultMarker) {
+        this();
+    }
+
+    /**
+     * Carries the block, its deferred result, the scope token and the callback together. All four
+     * are final and are returned as given.
+     */
+    public static final class PendingRequest extends CoroutineTask {
+        private final Function2 block;
+        private final CompletableDeferred deferred;
+        private final Scope token;
+        private final Subscriber2 callback;
+
+        public PendingRequest(Function2 block, CompletableDeferred deferred, Scope token, Subscriber2 callback) {
+            // Passing null is accepted because the marker argument is never read.
+            super(null);
+            this.block = block;
+            this.deferred = deferred;
+            this.token = token;
+            this.callback = callback;
+        }
+
+        public final CompletableDeferred getDeferred() {
+            return this.deferred;
+        }
+
+        public final Subscriber2 getCallback() {
+            return this.callback;
+        }
+
+        public Scope getToken() {
+            return this.token;
+        }
+
+        public final Function2 getBlock() {
+            return this.block;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvovio;
+
+class InvokeAdapter implements Transformation {
+    private final Interceptors.Interceptor delegate;
+
+    public InvokeAdapter(Interceptors.Interceptor interceptor) {
+        this.delegate = interceptor;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Arguments that are not an InputEvent throw ClassCastException at this cast.
+        return Interceptors.Interceptor.intercept(this.delegate, (InputEvent) obj);
+    }
+}

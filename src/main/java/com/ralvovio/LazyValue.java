@@ -1,0 +1,41 @@
+package com.ralvovio;
+
+import java.io.Serializable;
+
+/**
+ * Runs the factory on the first getValue and keeps the result. Nothing is synchronized, so
+ * concurrent first calls may each run the factory.
+ */
+public final class LazyValue implements LazyProvider, Serializable {
+
+	private ValueFactory initializer;
+
+	private Object value;
+
+	public LazyValue(ValueFactory initializer) {
+		this.initializer = initializer;
+		this.value = UninitializedMarker.INSTANCE;
+	}
+
+	@Override
+	public boolean isInitialized() {
+		// A factory result of null still counts as initialized, because null differs from the
+		// marker.
+		return this.value != UninitializedMarker.INSTANCE;
+	}
+
+	@Override
+	public Object getValue() {
+		if (this.value == UninitializedMarker.INSTANCE) {
+			this.value = this.initializer.invoke();
+			// the factory is only needed once
+			this.initializer = null;
+		}
+		return this.value;
+	}
+
+	@Override
+	public String toString() {
+		return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+	}
+}

@@ -1,0 +1,12 @@
+package com.ralvovio;
+
+import android.content.Context;
+
+public abstract class ProviderFactory {
+	/**
+	 * Builds a new DefaultProvider from the context, properties and store on every call.
+	 */
+	static Provider create(Context context, ProviderProperties properties, ProviderStore store, Clock debug) {
+		return new DefaultProvider(context, properties, store);
+	}
+}

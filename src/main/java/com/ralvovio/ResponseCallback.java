@@ -1,0 +1,12 @@
+package com.ralvovio;
+
+import java.io.IOException;
+
+/**
+ * Reports a call's outcome: onFailure with an IOException, or onResponse with the response.
+ */
+public interface ResponseCallback {
+    void onFailure(Call call, IOException e);
+
+    void onResponse(Call call, Response2 response);
+}

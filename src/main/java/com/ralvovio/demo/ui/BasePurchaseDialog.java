@@ -1,0 +1,374 @@
+package com.ralvovio.demo.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.o00O0O;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.ralvovio.PayTypeProvider;
+import com.ralvovio.ResourceIds;
+import com.ralvovio.PriceFormatter;
+import com.ralvovio.SpaceItemDecoration;
+import com.ralvovio.common.widget.dialog.BottomSheetDialog;
+import com.ralvovio.common.widget.recyclerview.LinearLayoutManagerWrapper;
+import com.ralvovio.DimenIds;
+import com.ralvovio.StringIds;
+import com.ralvovio.UserManager;
+import com.ralvovio.presentation.bean.PayType;
+import com.ralvovio.presentation.bean.Payment;
+import com.ralvovio.presentation.bean.Plan;
+import com.ralvovio.presentation.bean.Promo;
+import com.ralvovio.presentation.vm.Resource;
+import com.ralvovio.presentation.vm.pay.PayRequestViewModel;
+import com.ralvovio.presentation.vm.pay.PromoViewModel;
+import com.ralvovio.presentation.vm.pay.PurchaseViewModel;
+import com.ralvovio.presentation.vm.user.UserInfoViewModel;
+import com.ralvovio.LogUtil;
+import com.ralvovio.LayoutIds;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bottom sheet for buying a plan. Subclasses supply the layout and react through onConfirm,
+ * onPayTypeChanged, onPaymentResult and onBalanceLoaded. Every result callback hides the
+ * activity's loading indicator first.
+ */
+public class BasePurchaseDialog extends BottomSheetDialog {
+   private PayType payType;
+   private Promo promo;
+   private BasePurchaseDialog.PurchaseListener purchaseListener;
+   private ParentActivity activity;
+   private double amount;
+   private double balance;
+   private Plan plan;
+   private String couponCode = "";
+   private PayTypeAdapter payTypeAdapter;
+   private PromoViewModel promoViewModel;
+   private PayRequestViewModel payRequestViewModel;
+   private PurchaseViewModel purchaseViewModel;
+   private UserInfoViewModel userInfoViewModel;
+
+   protected final double getAmount() {
+      return this.amount;
+   }
+
+   protected final double getBalance() {
+      return this.balance;
+   }
+    private static final void onCloseClicked(BasePurchaseDialog dialog, View it) {
+        dialog.dismiss();
+    }
+
+    private static final void onConfirmClicked(BasePurchaseDialog dialog, View it) {
+        dialog.onConfirm();
+    }
+
+    /**
+     * Only a Success result updates the balance. Other results are logged and leave the balance
+     * and the views unchanged.
+     */
+    private static final void onBalanceResult(BasePurchaseDialog dialog, Resource it) {
+        dialog.activity.hideLoading();
+        if (it instanceof Resource.Success) {
+            String balanceString = UserManager.Companion.getInstance().getBalance();
+            // A missing balance counts as 0.0. A non-numeric string makes parseDouble throw.
+            dialog.balance = balanceString != null ? Double.parseDouble(balanceString) : 0.0D;
+            dialog.refreshPriceViews();
+            dialog.onBalanceLoaded();
+        } else {
+            LogUtil.log("when - else empty");
+        }
+
+    }
+
+    private static final void onPromoResult(BasePurchaseDialog dialog, Resource it) {
+        dialog.activity.hideLoading();
+        if (it instanceof Resource.Success) {
+            // The promo is replaced only on Success, so a failed check keeps whatever promo was
+            // applied before.
+            dialog.promo = (Promo)((Resource.Success) it).getData();
+            dialog.refreshPriceViews();
+        } else {
+            LogUtil.log("when - else empty");
+        }
+
+    }
+
+    private static final void onPaymentResultEvent(BasePurchaseDialog dialog, Resource it) {
+        dialog.activity.hideLoading();
+        if (it instanceof Resource.Success) {
+            dialog.onPaymentResult((Payment)((Resource.Success)it).getData());
+        } else if (it instanceof Resource.Failure) {
+            String message = ((Resource.Failure)it).getThrowable().getMessage();
+            dialog.activity.showMessage(message == null ? "Error" : message);
+        } else {
+            LogUtil.log("when - else empty");
+        }
+
+    }
+
+    private static final void onPurchaseResult(BasePurchaseDialog dialog, Resource it) {
+        dialog.activity.hideLoading();
+        if (it instanceof Resource.Success) {
+            dialog.onPurchaseSuccess();
+        } else if (it instanceof Resource.Failure) {
+            dialog.activity.showMessageRes(StringIds.pay_status_error);
+        } else {
+            LogUtil.log("when - else empty");
+        }
+
+    }
+
+    private static final void onDismissEvent(BasePurchaseDialog dialog, DialogInterface it) {
+        dialog.onDismissed();
+    }
+
+    private static final void refreshOnPost(BasePurchaseDialog dialog) {
+        dialog.refreshUserInfo();
+    }
+
+    public BasePurchaseDialog(@NotNull Context context) {
+        super(context);
+        // The context must be a ParentActivity; any other context fails this cast.
+        this.activity = (ParentActivity)context;
+        // getLayoutId runs inside this constructor, before a subclass's own fields are
+        // initialised, so overrides must not depend on them.
+        this.setContentView(this.getLayoutId());
+        // Back and outside touches cannot close the sheet; btnClose or code must dismiss it.
+        this.setCancelable(false);
+        this.setCanceledOnTouchOutside(false);
+        this.payTypeAdapter = new PayTypeAdapter(this.activity);
+        // The pay type is stored before onPayTypeChanged, so overrides can read it through
+        // getPayType.
+        this.payTypeAdapter.setOnPayTypeSelectedListener(new PayTypeAdapter.OnPayTypeSelectedListener() {
+            @Override
+            public void onPayTypeSelected(PayType payType) {
+                BasePurchaseDialog.this.setPayType(payType);
+                BasePurchaseDialog.this.onPayTypeChanged();
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView)this.findViewById(ResourceIds.recycler);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(recyclerView.getContext()));
+            recyclerView.setAdapter(this.payTypeAdapter);
+            recyclerView.OooO0oo(new SpaceItemDecoration(recyclerView.getContext().getResources().getDimensionPixelSize(DimenIds.sizeMarginSmall2)));
+        }
+
+        if (this.payTypeAdapter != null) {
+            // Nothing here preselects a pay type; getPayType stays null until the adapter reports
+            // a selection or a subclass sets one.
+            this.payTypeAdapter.setItems(PayTypeProvider.Companion.getPayTypes(), false);
+        }
+
+        // The layout must contain btnClose and btnConfirm, because these lookups are not
+        // null-checked.
+        this.findViewById(ResourceIds.btnClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View it) {
+                BasePurchaseDialog.onCloseClicked(BasePurchaseDialog.this, it);
+            }
+        });
+        this.findViewById(ResourceIds.btnConfirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View it) {
+                BasePurchaseDialog.onConfirmClicked(BasePurchaseDialog.this, it);
+            }
+        });
+        this.promoViewModel = (PromoViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PromoViewModel.class);
+        this.promoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPromoResult(this, (Resource)it));
+        this.payRequestViewModel = (PayRequestViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PayRequestViewModel.class);
+        this.payRequestViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPaymentResultEvent(this, (Resource)it));
+        this.purchaseViewModel = (PurchaseViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PurchaseViewModel.class);
+        this.purchaseViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPurchaseResult(this, (Resource)it));
+        this.userInfoViewModel = (UserInfoViewModel)o00O0O.OooO0O0(this.activity).OooO00o(UserInfoViewModel.class);
+        this.userInfoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onBalanceResult(this, (Resource)it));
+        this.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface it) {
+                BasePurchaseDialog.onDismissEvent(BasePurchaseDialog.this, it);
+            }
+        });
+        // Deferred through post so the balance request, and the onBalanceLoaded call it leads to,
+        // happen only after every constructor in the chain has finished.
+        this.findViewById(ResourceIds.btnConfirm).post(() -> refreshOnPost(BasePurchaseDialog.this));
+    }
+
+    protected void onBalanceLoaded() {
+    }
+
+    protected final PayRequestViewModel getPayRequestViewModel() {
+        return this.payRequestViewModel;
+    }
+
+    private final void checkPromoCode() {
+        // A null or empty code skips the check. The promo is not cleared here, so one from an
+        // earlier check stays applied.
+        if (this.couponCode != null && this.couponCode.length() > 0) {
+            PromoViewModel viewModel = this.promoViewModel;
+            String code = this.couponCode;
+            Plan currentPlan = this.plan;
+            // With no plan the check is sent with a null plan id.
+            viewModel.check(code, currentPlan != null ? currentPlan.getId() : null);
+        }
+
+    }
+
+    protected int getLayoutId() {
+        return LayoutIds.dialog_order_purchase;
+    }
+
+    protected void onPaymentResult(Payment payment) {
+    }
+
+    protected final ParentActivity getActivity() {
+        return this.activity;
+    }
+
+    protected void onPurchaseSuccess() {
+        // Subscribers to the user_plan_purchased tag are notified before the success message and
+        // the listener.
+        RxBus.get().post("user_plan_purchased", "aa");
+        this.activity.showMessageRes(StringIds.shop_plan_purchase_success);
+        BasePurchaseDialog.PurchaseListener listener = this.purchaseListener;
+        if (listener != null) {
+            listener.onSuccess();
+        }
+
+    }
+
+    protected final PurchaseViewModel getPurchaseViewModel() {
+        return this.purchaseViewModel;
+    }
+
+    public void confirm() {
+        this.onConfirm();
+    }
+
+    protected final Plan getPlan() {
+        return this.plan;
+    }
+
+    protected final PayType getPayType() {
+        return this.payType;
+    }
+
+    protected final String getCouponCode() {
+        return this.couponCode;
+    }
+
+    protected final void refreshUserInfo() {
+        this.userInfoViewModel.info(false);
+    }
+
+    protected void onPayTypeChanged() {
+    }
+
+    protected void onConfirm() {
+    }
+
+    protected final void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public final void setPurchaseListener(BasePurchaseDialog.PurchaseListener purchaseListener) {
+        this.purchaseListener = purchaseListener;
+    }
+
+    protected final void setPayType(PayType payType) {
+        this.payType = payType;
+    }
+
+    /**
+     * The amount is rebuilt from the plan price on every call, so repeated refreshes never stack
+     * the discount. For example, a price of 20.0 with a promoValue of 15 gives a discount of 3.0
+     * and an amount of 17.0. With no plan, the amount is 0.
+     */
+    protected void refreshPriceViews() {
+        TextView nameView = (TextView)this.findViewById(ResourceIds.textName);
+        if (nameView != null) {
+            Plan currentPlan = this.plan;
+            nameView.setText(currentPlan != null ? currentPlan.getName() : null);
+        }
+
+        TextView priceView = (TextView)this.findViewById(ResourceIds.textPrice);
+        if (priceView != null) {
+            Plan currentPlan = this.plan;
+            priceView.setText(PriceFormatter.INSTANCE.format(currentPlan != null ? currentPlan.getPrice() : 0.0D));
+        }
+
+        Plan pricedPlan = this.plan;
+        this.amount = pricedPlan != null ? pricedPlan.getPrice() : 0.0D;
+        if (this.promo == null) {
+            TextView promoLabel = (TextView)this.findViewById(ResourceIds.text3);
+            if (promoLabel != null) {
+                // 8 is View.GONE; the 0 used below is View.VISIBLE.
+                promoLabel.setVisibility(8);
+            }
+
+            TextView promoView = (TextView)this.findViewById(ResourceIds.textPromo);
+            if (promoView != null) {
+                promoView.setVisibility(8);
+            }
+        } else {
+            TextView promoLabel = (TextView)this.findViewById(ResourceIds.text3);
+            if (promoLabel != null) {
+                promoLabel.setVisibility(0);
+            }
+
+            TextView promoView = (TextView)this.findViewById(ResourceIds.textPromo);
+            if (promoView != null) {
+                promoView.setVisibility(0);
+            }
+
+            Promo currentPromo = this.promo;
+            if (currentPromo != null) {
+                // promo value is a percentage of the plan price
+                double promoValue = currentPromo.promoValue();
+                Plan currentPlan = this.plan;
+                double discount = promoValue * (currentPlan != null ? currentPlan.getPrice() : 0.0D) / 100;
+                TextView discountView = (TextView)this.findViewById(ResourceIds.textPromo);
+                if (discountView != null) {
+                    discountView.setText("-" + PriceFormatter.INSTANCE.format(discount));
+                }
+
+                // The amount is not clamped, so a promoValue above 100 makes it negative.
+                this.amount -= discount;
+            }
+        }
+
+        TextView amountView = (TextView)this.findViewById(ResourceIds.textAmount);
+        if (amountView != null) {
+            amountView.setText(PriceFormatter.INSTANCE.format(this.amount));
+        }
+    }
+
+    /**
+     * The promo check finishes asynchronously. Until its result arrives, this refresh shows the
+     * price with the previous promo, if any. onPromoResult then refreshes again.
+     */
+    public final void applyPlanAndCoupon(Plan plan, String couponCode) {
+        this.plan = plan;
+        this.couponCode = couponCode;
+        this.checkPromoCode();
+        this.refreshPriceViews();
+    }
+
+    /**
+     * This runs on every dismiss. Overrides should call super so all four view models are
+     * destroyed.
+     */
+    protected void onDismissed() {
+        this.promoViewModel.destroy();
+        this.payRequestViewModel.destroy();
+        this.purchaseViewModel.destroy();
+        this.userInfoViewModel.destroy();
+    }
+
+    public interface PurchaseListener {
+        void onSuccess();
+    }
+}
