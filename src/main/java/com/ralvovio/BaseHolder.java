@@ -3,5 +3,5 @@ package com.ralvovio;
 /**
  * Package-private abstract subclass of Holder that adds no members.
  */
-abstract class BaseHolder extends Holder {
+abstract class BaseHolder implements Holder {
 }

@@ -2,8 +2,10 @@ package com.ralvovio;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Adds no members; it combines Collection with the MappedMarker type.
  */
-public interface CollectionView extends Collection, MappedMarker {
+public interface CollectionView extends Collection, KMappedMarker {
 }

@@ -2,17 +2,19 @@ package com.ralvovio;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the factory on the first getValue and keeps the result. Nothing is synchronized, so
  * concurrent first calls may each run the factory.
  */
 public final class LazyValue implements LazyProvider, Serializable {
 
-	private ValueFactory initializer;
+	private Function0 initializer;
 
 	private Object value;
 
-	public LazyValue(ValueFactory initializer) {
+	public LazyValue(Function0 initializer) {
 		this.initializer = initializer;
 		this.value = UninitializedMarker.INSTANCE;
 	}

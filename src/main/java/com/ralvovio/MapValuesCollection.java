@@ -3,10 +3,13 @@ package com.ralvovio;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Live view of a map's values: clear and remove write through to the map.
  */
-public final class MapValuesCollection extends MutableCollectionBase implements Collection, MappedMarker {
+public final class MapValuesCollection extends AbstractMutableCollection implements Collection, KMappedMarker {
 
     private final BuildableMap map;
 

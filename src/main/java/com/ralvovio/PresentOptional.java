@@ -1,5 +1,8 @@
 package com.ralvovio;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+
 /**
  * The present case of OptionalValue. The reference must be non-null, because equals and hashCode
  * dereference it.
@@ -27,9 +30,9 @@ final class PresentOptional extends OptionalValue {
     }
 
     @Override
-    public Object or(ValueSupplier defaultValue) {
+    public Object or(Supplier defaultValue) {
         // A null supplier is rejected even though it is never called.
-        NullChecks.checkNotNull(defaultValue);
+        Preconditions.checkNotNull(defaultValue);
         return reference;
     }
 

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Marker supertype with no members.
+ */
+public abstract class ComponentBase {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Marker type with no members.
+ */
+public interface Holder {
+}
