@@ -1,25 +1,29 @@
 package com.ralvovio;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.OooO00o;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.Objects;
 
 /**
  * Event that passes the stored listener and event name on when invoked.
  */
-public final class AnalyticsCallback implements ListenerNotifier.Event {
-    public final AnalyticsListener.OooO00o listener;
+public final class AnalyticsCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime listener;
     public final String eventName;
 
-    public AnalyticsCallback(AnalyticsListener.OooO00o listener, String eventName) {
+    public AnalyticsCallback(AnalyticsListener.EventTime listener, String eventName) {
         this.listener = listener;
         this.eventName = eventName;
     }
 
     @Override
     public final void invoke(Object obj) {
-        AnalyticsListener.OooO00o listener = this.listener;
+        AnalyticsListener.EventTime listener = this.listener;
         String eventName = this.eventName;
-        // obj is only checked here and is never passed on; the third argument is always null.
-        ObjectChecks.check(obj);
-        com.google.android.exoplayer2.analytics.OooO00o.o00000Oo(listener, eventName, null);
+        // obj is the listener to notify: checked, then passed on.
+        Objects.requireNonNull(obj);
+        OooO00o.o00000Oo(listener, eventName, (AnalyticsListener) obj);
     }
 }

@@ -1,12 +1,14 @@
 package com.ralvovio;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
 /**
  * Keeps a read position and a separate peek position; peeking advances only the peek position, and
  * resetPeekPosition returns it to the read position.
  */
-public interface ExtractorInput extends DataSource {
+public interface ExtractorInput extends DataReader {
 
     void resetPeekPosition();
 

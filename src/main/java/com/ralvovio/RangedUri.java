@@ -2,6 +2,8 @@ package com.ralvovio;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 public final class RangedUri {
     private final String referenceUri;
     
@@ -50,11 +52,11 @@ public final class RangedUri {
     }
 
     public Uri resolveUri(String baseUri) {
-        return UriResolver.resolveToUri(baseUri, referenceUri);
+        return UriUtil.resolveToUri(baseUri, referenceUri);
     }
 
     public String resolveUriString(String baseUri) {
-        return UriResolver.resolve(baseUri, referenceUri);
+        return UriUtil.resolve(baseUri, referenceUri);
     }
 
     @Override

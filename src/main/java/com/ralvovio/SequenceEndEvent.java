@@ -1,5 +1,8 @@
 package com.ralvovio;
 
+import org.yaml.snakeyaml.error.Mark;
+import org.yaml.snakeyaml.events.Event;
+
 /**
  * Event for the end of a sequence, holding only start and end marks.
  */

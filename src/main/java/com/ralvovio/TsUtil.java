@@ -1,5 +1,7 @@
 package com.ralvovio;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public abstract class TsUtil {
 
     public static int findSyncByte(byte[] dataBuffer, int position, int buffEndPosition) {
@@ -34,7 +36,7 @@ public abstract class TsUtil {
         return false;
     }
 
-    public static long readPcrTimestamp(ByteReader packet, int cleanableCount, int pcrPid) {
+    public static long readPcrTimestamp(ParsableByteArray packet, int cleanableCount, int pcrPid) {
         packet.setPosition(cleanableCount);
         if (packet.bytesLeft() < 5) {
             // This same value is returned on every path that finds no timestamp.

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Describes the serial form of a type to a decoder.
+ */
+public interface Descriptor {
+}
