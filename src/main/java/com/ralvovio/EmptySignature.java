@@ -20,7 +20,7 @@ public final class EmptySignature implements DigestUpdatable {
 	 * Adds no bytes, so the digest is left as it was.
 	 */
 	@Override
-	public void update(MessageDigest messageDigest) {
+	public void updateDigest(MessageDigest messageDigest) {
 	}
 
 	@Override

@@ -3,7 +3,13 @@ package com.ralvovio;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.LogTime;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +18,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Map;
 
-public class HttpUrlFetcher implements Fetcher {
+public class HttpUrlFetcher implements DataFetcher {
     private static final String TAG = "HttpUrlFetcher";
     /**
      * Calls with redirects 0 to 4 go ahead, so the first request plus four followed redirects are
@@ -22,7 +28,7 @@ public class HttpUrlFetcher implements Fetcher {
     static final ConnectionFactory DEFAULT_CONNECTION_FACTORY = new DefaultConnectionFactory();
 
     private final int timeout;
-    private final LoadUrl url;
+    private final GlideUrl url;
     private final ConnectionFactory connectionFactory;
 
     private InputStream stream;
@@ -32,21 +38,21 @@ public class HttpUrlFetcher implements Fetcher {
      */
     private volatile boolean cancelled;
 
-    public HttpUrlFetcher(LoadUrl glideUrl, int timeout) {
+    public HttpUrlFetcher(GlideUrl glideUrl, int timeout) {
         this(glideUrl, timeout, DEFAULT_CONNECTION_FACTORY);
     }
 
-    HttpUrlFetcher(LoadUrl glideUrl, int timeout, ConnectionFactory connectionFactory) {
+    HttpUrlFetcher(GlideUrl glideUrl, int timeout, ConnectionFactory connectionFactory) {
         this.url = glideUrl;
         this.timeout = timeout;
         this.connectionFactory = connectionFactory;
     }
 
     @Override
-    public void loadData(LoadPriority priority, Fetcher.Callback callback) {
-        long startTime = ElapsedTime.now();
+    public void loadData(Priority priority, DataFetcher.DataCallback callback) {
+        long startTime = LogTime.getLogTime();
         try {
-            InputStream result = loadDataWithRedirects(this.url.toUrl(), 0 /*redirects*/, null /*lastUrl*/, this.url.getHeaders());
+            InputStream result = loadDataWithRedirects(this.url.toURL(), 0 /*redirects*/, null /*lastUrl*/, this.url.getHeaders());
             callback.onDataReady(result);
         } catch (IOException e) {
             // HttpException is an IOException, so status, loop and redirect-limit failures also
@@ -54,7 +60,7 @@ public class HttpUrlFetcher implements Fetcher {
             callback.onLoadFailed(e);
         } finally {
             if (Log.isLoggable(TAG, Log.VERBOSE)) {
-                new StringBuilder().append("Finished http url fetcher fetch in ").append(ElapsedTime.millisSince(startTime));
+                new StringBuilder().append("Finished http url fetcher fetch in ").append(LogTime.getElapsedMillis(startTime));
             }
         }
     }
@@ -87,8 +93,8 @@ public class HttpUrlFetcher implements Fetcher {
     }
 
     @Override
-    public DataOrigin getDataSource() {
-        return DataOrigin.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     private InputStream loadDataWithRedirects(URL url, int redirects, URL lastUrl, Map<String, String> headers) throws IOException {
@@ -124,8 +130,9 @@ public class HttpUrlFetcher implements Fetcher {
         connection.setInstanceFollowRedirects(false);
 
         connection.connect();
-        // Set the stream so that it's closed in cleanup.
-        this.stream = connection.getInputStream();
+        // Set the stream so that it's closed in cleanup. An error status has only an error stream,
+        // so its status reaches the HttpException below.
+        this.stream = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
         // Cancellation is only seen here, after connect and getInputStream have returned; the
         // callback then receives null.
         if (cancelled) {
@@ -155,7 +162,7 @@ public class HttpUrlFetcher implements Fetcher {
         // stream is not wrapped with that length.
         if (TextUtils.isEmpty(urlConnection.getContentEncoding())) {
             int contentLength = urlConnection.getContentLength();
-            stream = ContentLengthStream.obtain(urlConnection.getInputStream(), contentLength);
+            stream = ContentLengthInputStream.obtain(urlConnection.getInputStream(), contentLength);
         } else {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 new StringBuilder().append("Got non empty content encoding: ").append(urlConnection.getContentEncoding());

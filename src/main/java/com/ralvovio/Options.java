@@ -1,5 +1,10 @@
 package com.ralvovio;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Option;
+
 import java.security.MessageDigest;
 
 /**
@@ -8,24 +13,24 @@ import java.security.MessageDigest;
  */
 public final class Options implements DigestUpdatable {
 
-  private final IndexedMap values = new ArrayMapImpl();
+  private final SimpleArrayMap values = new ArrayMap();
 
   private static void updateEntry(
-      OptionKey key, Object value, MessageDigest messageDigest) {
+      Option key, Object value, MessageDigest messageDigest) {
     key.update(value, messageDigest);
   }
 
   @Override
   public void updateDigest(MessageDigest messageDigest) {
     for (int i = 0; i < values.size(); i++) {
-      OptionKey key = (OptionKey) values.keyAt(i);
+      Option key = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
       updateEntry(key, value, messageDigest);
     }
   }
 
   /** Returns the stored value, or the key's default when none is set. */
-  public Object get(OptionKey key) {
+  public Object get(Option key) {
     return values.containsKey(key) ? values.get(key) : key.getDefaultValue();
   }
 
@@ -36,7 +41,7 @@ public final class Options implements DigestUpdatable {
   /**
    * Returns this so calls can be chained.
    */
-  public Options put(OptionKey key, Object value) {
+  public Options put(Option key, Object value) {
     values.put(key, value);
     return this;
   }
