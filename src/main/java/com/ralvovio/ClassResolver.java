@@ -3,6 +3,10 @@ package com.ralvovio;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Resolves class symbols by id and memoizes the results in resolveCache.
  */
@@ -46,7 +50,7 @@ public final class ClassResolver {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -58,9 +62,9 @@ public final class ClassResolver {
 	/**
 	 * The only id that is excluded. A factory can still produce it.
 	 */
-	private static final Set excludedClasses = SetUtils.setOf(ClassIdentifier.FACTORY.create(BuiltinNames.Members.baseName.toQualified()));
+	private static final Set excludedClasses = SetsKt.setOf(ClassIdentifier.FACTORY.create(BuiltinNames.Members.baseName.toQualified()));
 	private final ResolverComponents components;
-	private final Transformation resolveCache;
+	private final Function1 resolveCache;
 
 	public ClassResolver(ResolverComponents components) {
 		this.components = components;

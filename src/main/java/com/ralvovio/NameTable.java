@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * The names a class record refers to.
+ */
+public interface NameTable {
+}

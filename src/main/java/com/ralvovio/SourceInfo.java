@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Where a class record was read from.
+ */
+public interface SourceInfo {
+}

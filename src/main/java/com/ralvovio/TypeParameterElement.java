@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A type parameter as declared in source.
+ */
+public interface TypeParameterElement {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * What a type parameter resolves to.
+ */
+public interface TypeParameterInfo {
+}
