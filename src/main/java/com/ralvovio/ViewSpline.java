@@ -3,6 +3,9 @@ package com.ralvovio;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+import androidx.constraintlayout.core.motion.utils.SplineSet;
+import androidx.constraintlayout.motion.utils.CustomSupport;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 
@@ -12,7 +15,7 @@ import java.lang.reflect.Method;
 /**
  * Each subclass applies the spline value get(t) to one View property.
  */
-public abstract class ViewSpline extends BaseSpline {
+public abstract class ViewSpline extends SplineSet {
 
     public abstract void setValue(View view, float t);
 
@@ -67,7 +70,7 @@ public abstract class ViewSpline extends BaseSpline {
                     values[i][j] = mValues[j];
                 }
             }
-            curveFit = CurveFactory.create(pathLength, t, values);
+            mCurveFit = CurveFit.get(pathLength, t, values);
         }
 
 
@@ -75,8 +78,8 @@ public abstract class ViewSpline extends BaseSpline {
         public void setValue(View view, float t) {
             // Requires setup to have run; the first attribute decides how the interpolated values
             // reach the view.
-            curveFit.getValues(t, mValues);
-            CustomAttributes.setInterpolatedValue((ConstraintAttribute) mWaveProperties.valueAt(0), view, mValues);
+            mCurveFit.getPos(t, mValues);
+            CustomSupport.setInterpolatedValue((ConstraintAttribute) mWaveProperties.valueAt(0), view, mValues);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A loaded animation, which its keyframes belong to.
+ */
+public class Composition {
+}
