@@ -2,6 +2,8 @@ package com.ralvovio;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.coroutines.CompletableDeferred;
 
 public abstract class CoroutineTask {
@@ -12,7 +14,7 @@ public abstract class CoroutineTask {
     /**
      * The marker is ignored, so subclasses may pass null.
      */
-    public CoroutineTask(ConstructorMarker defaultMarker) {
+    public CoroutineTask(DefaultConstructorMarker defaultMarker) {
         this();
     }
 

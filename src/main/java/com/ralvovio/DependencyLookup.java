@@ -1,6 +1,9 @@
 package com.ralvovio;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
@@ -16,7 +19,8 @@ public abstract class DependencyLookup {
             return null;
         }
 
-        return deferred.get();
+        // A firebase Deferred has no get of its own; the container's deferreds are also Providers.
+        return ((Provider) deferred).get();
     }
 
     /**

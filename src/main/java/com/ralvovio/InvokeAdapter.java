@@ -1,6 +1,10 @@
 package com.ralvovio;
 
-class InvokeAdapter implements Transformation {
+import android.view.InputEvent;
+
+import kotlin.jvm.functions.Function1;
+
+class InvokeAdapter implements Function1 {
     private final Interceptors.Interceptor delegate;
 
     public InvokeAdapter(Interceptors.Interceptor interceptor) {

@@ -1,6 +1,8 @@
 package com.ralvovio;
 
-class LazyInvoker implements Invocable {
+import kotlin.jvm.functions.Function0;
+
+class LazyInvoker implements Function0 {
     private final LazyContainer.Entry supplier;
 
     public LazyInvoker(LazyContainer.Entry supplier) {

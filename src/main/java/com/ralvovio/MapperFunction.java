@@ -1,6 +1,8 @@
 package com.ralvovio;
 
-class MapperFunction implements Transformation {
+import kotlin.jvm.functions.Function1;
+
+class MapperFunction implements Function1 {
     public static final MapperFunction INSTANCE = new MapperFunction();
 
     public MapperFunction() {

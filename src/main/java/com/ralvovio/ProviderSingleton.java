@@ -1,6 +1,8 @@
 package com.ralvovio;
 
-public final class ProviderSingleton implements ValueProvider {
+import com.google.common.base.Preconditions;
+
+public final class ProviderSingleton implements javax.inject.Provider {
     /**
      * The holder class creates the single instance the first time getInstance is called.
      */
@@ -12,7 +14,7 @@ public final class ProviderSingleton implements ValueProvider {
      * Nothing is cached here: each call asks ClockSource.create again.
      */
     public static Clock provideInstance() {
-        return (Clock) ProvidesChecks.checkNotNull(ClockSource.create());
+        return (Clock) Preconditions.checkNotNull(ClockSource.create());
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.ralvovio;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds a fixed string so that EntryFunctions.evaluate works as a one-argument function.
  */
-class StringArgInvoker implements UnaryFunction {
+class StringArgInvoker implements Function1 {
     private final String value;
 
     public StringArgInvoker(String value) {

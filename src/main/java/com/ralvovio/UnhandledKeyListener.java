@@ -11,11 +11,14 @@ import androidx.core.view.ViewCompat;
 public final class UnhandledKeyListener
         implements View.OnUnhandledKeyEventListener {
 
-    public UnhandledKeyListener(ViewCompat.o0ooOOo listener) {
+    private final ViewCompat.OnUnhandledKeyEventListenerCompat listener;
+
+    public UnhandledKeyListener(ViewCompat.OnUnhandledKeyEventListenerCompat listener) {
+        this.listener = listener;
     }
 
     @Override
     public final boolean onUnhandledKeyEvent(View view, KeyEvent keyEvent) {
-        throw null;
+        return listener.onUnhandledKeyEvent(view, keyEvent);
     }
 }

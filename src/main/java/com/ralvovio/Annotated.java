@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * An element that may carry annotations.
+ */
+public interface Annotated {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * An element declared in source.
+ */
+public interface Declared {
+}

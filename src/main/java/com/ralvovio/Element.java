@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A program element.
+ */
+public interface Element {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Yields the elements of a sequence.
+ */
+public interface ElementSource {
+}

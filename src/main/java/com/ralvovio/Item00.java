@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * An item whose equivalence to another is checked.
+ */
+public interface Item00 {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A key that entries are found by.
+ */
+public interface LookupKey {
+}

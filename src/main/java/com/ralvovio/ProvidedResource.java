@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A resource a ResourceProvider creates.
+ */
+public interface ProvidedResource {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Provides values to the app; DefaultProvider is the usual one.
+ */
+public interface Provider {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * The settings a provider is built with.
+ */
+public final class ProviderProperties {
+}

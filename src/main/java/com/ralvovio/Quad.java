@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * A four-sided drawing target.
+ */
+public interface Quad {
+}

@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * The settings a source of elements is read with.
+ */
+public interface SourceConfig {
+}

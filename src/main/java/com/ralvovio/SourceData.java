@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * What a source holds.
+ */
+public interface SourceData {
+}

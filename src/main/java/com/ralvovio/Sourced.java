@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Something read from a source.
+ */
+public interface Sourced {
+}

@@ -1,0 +1,10 @@
+package com.ralvovio;
+
+/**
+ * A subscriber that a task reports to, and whose properties accessors read and write.
+ */
+public interface Subscriber2 {
+    /** A named value held by a subscriber. */
+    interface Property {
+    }
+}

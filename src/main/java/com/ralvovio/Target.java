@@ -1,0 +1,7 @@
+package com.ralvovio;
+
+/**
+ * Where something is drawn or delivered.
+ */
+public interface Target {
+}
