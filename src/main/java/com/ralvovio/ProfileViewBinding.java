@@ -10,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in the profile layout, each looked up once in bind(). An
  * instance exists only if every lookup succeeded, so every field is final and non-null and callers
  * can use them without checks.
  */
-public final class ProfileViewBinding implements BindingRoot {
+public final class ProfileViewBinding implements ViewBinding {
   /**
    * Private and exposed only through getRoot(), which keeps the NestedScrollView type.
    */
@@ -267,7 +269,7 @@ public final class ProfileViewBinding implements BindingRoot {
       // The lookups are independent of one another. Their order only decides which id is reported
       // when several views are missing: the first one in this sequence.
       id = ResourceIds.btnCheckin;
-      RelativeLayout btnCheckin = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnCheckin = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckin == null) {
         // break skips all later lookups, so only the first missing id is reported, even if others
         // are missing too.
@@ -275,265 +277,265 @@ public final class ProfileViewBinding implements BindingRoot {
       }
 
       id = ResourceIds.btnEmail;
-      RelativeLayout btnEmail = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.btnExcharge;
-      TextView btnExcharge = ViewFinder.findChildViewById(rootView, id);
+      TextView btnExcharge = ViewBindings.findChildViewById(rootView, id);
       if (btnExcharge == null) {
         break missingId;
       }
 
       id = ResourceIds.btnOrder;
-      RelativeLayout btnOrder = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
       }
 
       id = ResourceIds.btnPrivacy;
-      RelativeLayout btnPrivacy = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = ResourceIds.btnRate;
-      RelativeLayout btnRate = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnRate = ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = ResourceIds.btnShare;
-      RelativeLayout btnShare = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSign;
-      View btnSign = ViewFinder.findChildViewById(rootView, id);
+      View btnSign = ViewBindings.findChildViewById(rootView, id);
       if (btnSign == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSignOut;
-      ImageView btnSignOut = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSignOut = ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
       id = ResourceIds.btnTelegram;
-      RelativeLayout btnTelegram = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnTelegram = ViewBindings.findChildViewById(rootView, id);
       if (btnTelegram == null) {
         break missingId;
       }
 
       id = ResourceIds.btnTrafficReset;
-      TextView btnTrafficReset = ViewFinder.findChildViewById(rootView, id);
+      TextView btnTrafficReset = ViewBindings.findChildViewById(rootView, id);
       if (btnTrafficReset == null) {
         break missingId;
       }
 
       id = ResourceIds.btnUsage;
-      RelativeLayout btnUsage = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnUsage = ViewBindings.findChildViewById(rootView, id);
       if (btnUsage == null) {
         break missingId;
       }
 
       id = ResourceIds.btnWebsite;
-      RelativeLayout btnWebsite = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnWebsite = ViewBindings.findChildViewById(rootView, id);
       if (btnWebsite == null) {
         break missingId;
       }
 
       id = ResourceIds.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.itemInfo;
-      View itemInfo = ViewFinder.findChildViewById(rootView, id);
+      View itemInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.itemTraffic;
-      View itemTraffic = ViewFinder.findChildViewById(rootView, id);
+      View itemTraffic = ViewBindings.findChildViewById(rootView, id);
       if (itemTraffic == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutBal;
-      RelativeLayout layoutBal = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutBal = ViewBindings.findChildViewById(rootView, id);
       if (layoutBal == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutContact;
-      ConstraintLayout layoutContact = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutContact == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutContent;
-      ConstraintLayout layoutContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutInfo;
-      LinearLayout layoutInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutInvite;
-      RelativeLayout layoutInvite = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutInvite = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvite == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutPassword;
-      RelativeLayout layoutPassword = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutTicket;
-      RelativeLayout layoutTicket = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutTicket = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicket == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutTraffic;
-      ConstraintLayout layoutTraffic = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutTraffic = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraffic == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutVip;
-      RelativeLayout layoutVip = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
       if (layoutVip == null) {
         break missingId;
       }
 
       id = ResourceIds.layoutVipExpire;
-      RelativeLayout layoutVipExpire = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutVipExpire = ViewBindings.findChildViewById(rootView, id);
       if (layoutVipExpire == null) {
         break missingId;
       }
 
       id = ResourceIds.progressTraffic;
-      ProgressBar progressTraffic = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressTraffic = ViewBindings.findChildViewById(rootView, id);
       if (progressTraffic == null) {
         break missingId;
       }
 
       id = ResourceIds.text01;
-      TextView text01 = ViewFinder.findChildViewById(rootView, id);
+      TextView text01 = ViewBindings.findChildViewById(rootView, id);
       if (text01 == null) {
         break missingId;
       }
 
       id = ResourceIds.text02;
-      TextView text02 = ViewFinder.findChildViewById(rootView, id);
+      TextView text02 = ViewBindings.findChildViewById(rootView, id);
       if (text02 == null) {
         break missingId;
       }
 
       id = ResourceIds.text03;
-      TextView text03 = ViewFinder.findChildViewById(rootView, id);
+      TextView text03 = ViewBindings.findChildViewById(rootView, id);
       if (text03 == null) {
         break missingId;
       }
 
       id = ResourceIds.text15;
-      TextView text15 = ViewFinder.findChildViewById(rootView, id);
+      TextView text15 = ViewBindings.findChildViewById(rootView, id);
       if (text15 == null) {
         break missingId;
       }
 
       id = ResourceIds.text3;
-      TextView text3 = ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.text4;
-      TextView text4 = ViewFinder.findChildViewById(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = ResourceIds.text5;
-      TextView text5 = ViewFinder.findChildViewById(rootView, id);
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.text6;
-      TextView text6 = ViewFinder.findChildViewById(rootView, id);
+      TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = ResourceIds.text7;
-      TextView text7 = ViewFinder.findChildViewById(rootView, id);
+      TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.textEmail;
-      TextView textEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.textMoney;
-      TextView textMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView textMoney = ViewBindings.findChildViewById(rootView, id);
       if (textMoney == null) {
         break missingId;
       }
 
       id = ResourceIds.textName;
-      TextView textName = ViewFinder.findChildViewById(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = ResourceIds.textTrafficProgress;
-      TextView textTrafficProgress = ViewFinder.findChildViewById(rootView, id);
+      TextView textTrafficProgress = ViewBindings.findChildViewById(rootView, id);
       if (textTrafficProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.textTrafficToday;
-      TextView textTrafficToday = ViewFinder.findChildViewById(rootView, id);
+      TextView textTrafficToday = ViewBindings.findChildViewById(rootView, id);
       if (textTrafficToday == null) {
         break missingId;
       }
 
       id = ResourceIds.textTrafficTotal;
-      TextView textTrafficTotal = ViewFinder.findChildViewById(rootView, id);
+      TextView textTrafficTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTrafficTotal == null) {
         break missingId;
       }
 
       id = ResourceIds.textTrafficUsed;
-      TextView textTrafficUsed = ViewFinder.findChildViewById(rootView, id);
+      TextView textTrafficUsed = ViewBindings.findChildViewById(rootView, id);
       if (textTrafficUsed == null) {
         break missingId;
       }
 
       id = ResourceIds.textVip;
-      TextView textVip = ViewFinder.findChildViewById(rootView, id);
+      TextView textVip = ViewBindings.findChildViewById(rootView, id);
       if (textVip == null) {
         break missingId;
       }
 
       id = ResourceIds.textVipExpireDate;
-      TextView textVipExpireDate = ViewFinder.findChildViewById(rootView, id);
+      TextView textVipExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (textVipExpireDate == null) {
         break missingId;
       }

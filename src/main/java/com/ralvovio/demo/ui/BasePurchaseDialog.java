@@ -5,19 +5,19 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
 import com.ralvovio.PayTypeProvider;
 import com.ralvovio.ResourceIds;
-import com.ralvovio.PriceFormatter;
+import com.ralvovio.Formats;
 import com.ralvovio.SpaceItemDecoration;
-import com.ralvovio.common.widget.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralvovio.common.widget.recyclerview.LinearLayoutManagerWrapper;
-import com.ralvovio.DimenIds;
-import com.ralvovio.StringIds;
-import com.ralvovio.UserManager;
+import com.ralvovio.Dimens;
+import com.ralvovio.Strings;
+import com.ralvovio.AccountStore;
 import com.ralvovio.presentation.bean.PayType;
 import com.ralvovio.presentation.bean.Payment;
 import com.ralvovio.presentation.bean.Plan;
@@ -28,7 +28,7 @@ import com.ralvovio.presentation.vm.pay.PromoViewModel;
 import com.ralvovio.presentation.vm.pay.PurchaseViewModel;
 import com.ralvovio.presentation.vm.user.UserInfoViewModel;
 import com.ralvovio.LogUtil;
-import com.ralvovio.LayoutIds;
+import com.ralvovio.Layouts;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,7 +74,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
     private static final void onBalanceResult(BasePurchaseDialog dialog, Resource it) {
         dialog.activity.hideLoading();
         if (it instanceof Resource.Success) {
-            String balanceString = UserManager.Companion.getInstance().getBalance();
+            String balanceString = AccountStore.Companion.getInstance().getBalance();
             // A missing balance counts as 0.0. A non-numeric string makes parseDouble throw.
             dialog.balance = balanceString != null ? Double.parseDouble(balanceString) : 0.0D;
             dialog.refreshPriceViews();
@@ -116,7 +116,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
         if (it instanceof Resource.Success) {
             dialog.onPurchaseSuccess();
         } else if (it instanceof Resource.Failure) {
-            dialog.activity.showMessageRes(StringIds.pay_status_error);
+            dialog.activity.showMessageRes(Strings.pay_status_error);
         } else {
             LogUtil.log("when - else empty");
         }
@@ -155,7 +155,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(recyclerView.getContext()));
             recyclerView.setAdapter(this.payTypeAdapter);
-            recyclerView.OooO0oo(new SpaceItemDecoration(recyclerView.getContext().getResources().getDimensionPixelSize(DimenIds.sizeMarginSmall2)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(recyclerView.getContext().getResources().getDimensionPixelSize(Dimens.sizeMarginSmall2)));
         }
 
         if (this.payTypeAdapter != null) {
@@ -178,13 +178,13 @@ public class BasePurchaseDialog extends BottomSheetDialog {
                 BasePurchaseDialog.onConfirmClicked(BasePurchaseDialog.this, it);
             }
         });
-        this.promoViewModel = (PromoViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PromoViewModel.class);
+        this.promoViewModel = (PromoViewModel)ViewModelProviders.of(this.activity).get(PromoViewModel.class);
         this.promoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPromoResult(this, (Resource)it));
-        this.payRequestViewModel = (PayRequestViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PayRequestViewModel.class);
+        this.payRequestViewModel = (PayRequestViewModel)ViewModelProviders.of(this.activity).get(PayRequestViewModel.class);
         this.payRequestViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPaymentResultEvent(this, (Resource)it));
-        this.purchaseViewModel = (PurchaseViewModel)o00O0O.OooO0O0(this.activity).OooO00o(PurchaseViewModel.class);
+        this.purchaseViewModel = (PurchaseViewModel)ViewModelProviders.of(this.activity).get(PurchaseViewModel.class);
         this.purchaseViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPurchaseResult(this, (Resource)it));
-        this.userInfoViewModel = (UserInfoViewModel)o00O0O.OooO0O0(this.activity).OooO00o(UserInfoViewModel.class);
+        this.userInfoViewModel = (UserInfoViewModel)ViewModelProviders.of(this.activity).get(UserInfoViewModel.class);
         this.userInfoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onBalanceResult(this, (Resource)it));
         this.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -218,7 +218,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
     }
 
     protected int getLayoutId() {
-        return LayoutIds.dialog_order_purchase;
+        return Layouts.dialog_order_purchase;
     }
 
     protected void onPaymentResult(Payment payment) {
@@ -232,7 +232,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
         // Subscribers to the user_plan_purchased tag are notified before the success message and
         // the listener.
         RxBus.get().post("user_plan_purchased", "aa");
-        this.activity.showMessageRes(StringIds.shop_plan_purchase_success);
+        this.activity.showMessageRes(Strings.shop_plan_purchase_success);
         BasePurchaseDialog.PurchaseListener listener = this.purchaseListener;
         if (listener != null) {
             listener.onSuccess();
@@ -297,7 +297,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
         TextView priceView = (TextView)this.findViewById(ResourceIds.textPrice);
         if (priceView != null) {
             Plan currentPlan = this.plan;
-            priceView.setText(PriceFormatter.INSTANCE.format(currentPlan != null ? currentPlan.getPrice() : 0.0D));
+            priceView.setText(Formats.INSTANCE.formatPrice(currentPlan != null ? currentPlan.getPrice() : 0.0D));
         }
 
         Plan pricedPlan = this.plan;
@@ -332,7 +332,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
                 double discount = promoValue * (currentPlan != null ? currentPlan.getPrice() : 0.0D) / 100;
                 TextView discountView = (TextView)this.findViewById(ResourceIds.textPromo);
                 if (discountView != null) {
-                    discountView.setText("-" + PriceFormatter.INSTANCE.format(discount));
+                    discountView.setText("-" + Formats.INSTANCE.formatPrice(discount));
                 }
 
                 // The amount is not clamped, so a promoValue above 100 makes it negative.
@@ -342,7 +342,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
 
         TextView amountView = (TextView)this.findViewById(ResourceIds.textAmount);
         if (amountView != null) {
-            amountView.setText(PriceFormatter.INSTANCE.format(this.amount));
+            amountView.setText(Formats.INSTANCE.formatPrice(this.amount));
         }
     }
 

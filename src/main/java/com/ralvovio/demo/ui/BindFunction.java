@@ -3,11 +3,11 @@ package com.ralvovio.demo.ui;
 import android.view.View;
 
 import com.ralvovio.FragmentMainStoreV2bBinding;
-import com.ralvovio.FunctionRef;
-import com.ralvovio.Transformation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 // Function reference to FragmentMainStoreV2bBinding.bind, used by the fragment's binding delegate.
-final class BindFunction extends FunctionRef implements Transformation {
+final class BindFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance; the class has no fields of its own.
      */

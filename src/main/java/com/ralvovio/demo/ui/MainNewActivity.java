@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOo;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hwangjr.rxbus.RxBus;
@@ -16,7 +16,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.ralvovio.ActivityMainBinding;
 import com.ralvovio.AppConfig;
-import com.ralvovio.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ralvovio.Equality;
 import com.ralvovio.LazyProvider;
 import com.ralvovio.LazyValue;
@@ -53,7 +53,7 @@ public final class MainNewActivity extends MainBaseActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,7 +69,7 @@ public final class MainNewActivity extends MainBaseActivity {
             // selected. The adapter call also creates any page not yet cached.
             int size = pagerAdapter.getCount();
             for (int i = 0; i < size; ++i) {
-                BaseFragment fragment = (ParentFragment) pagerAdapter.OooO00o(i);
+                BaseFragment fragment = (ParentFragment) pagerAdapter.getItem(i);
                 if (i == position) {
                     fragment.onSelected();
                 } else {
@@ -79,7 +79,7 @@ public final class MainNewActivity extends MainBaseActivity {
         }
     }
 
-    final class PagerAdapter extends OooOo {
+    final class PagerAdapter extends FragmentPagerAdapter {
         @Override
         public Parcelable saveState() {
             return null;
@@ -96,7 +96,7 @@ public final class MainNewActivity extends MainBaseActivity {
         }
 
         @Override
-        public Fragment OooO00o(int position) {
+        public Fragment getItem(int position) {
             // A cached fragment is reused unless it is missing or detached, so repeated calls for
             // one position return the same instance.
             if (fragments.get(position) == null || ((ParentFragment) fragments.get(position)).isDetached()) {
@@ -135,7 +135,7 @@ public final class MainNewActivity extends MainBaseActivity {
             // For server type "v2b" the page switch runs in the runWithUser callback instead of at
             // once. Returning true below still marks the menu item as selected.
             if (Equality.areEqual(AppConfig.getInstance().getServerType(), "v2b")) {
-                activity.runWithUser((Action1<User>) user -> onUserSelected(activity, user));
+                activity.requireUser((Action1<User>) user -> onUserSelected(activity, user));
             } else {
                 activity.selectPage(1);
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hwangjr.rxbus.RxBus;
@@ -17,33 +17,32 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.ralvovio.ActivityLauncher;
-import com.ralvovio.AppDimens;
+import com.ralvovio.Dimens;
 import com.ralvovio.BindingDelegates;
-import com.ralvovio.CommonDimens;
-import com.ralvovio.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ralvovio.Equality;
 import com.ralvovio.FlagValues;
 import com.ralvovio.FragmentMainStoreV2bBinding;
-import com.ralvovio.HolderPlus;
+import com.ralvovio.BaseViewHolder;
 import com.ralvovio.ItemStorePlanBinding;
-import com.ralvovio.KeyValue;
+import kotlin.Pair;
 import com.ralvovio.Layouts;
 import com.ralvovio.LoadMode;
 import com.ralvovio.LogUtil;
-import com.ralvovio.Pairs;
-import com.ralvovio.PropertyHandle;
-import com.ralvovio.PropertyRef1;
-import com.ralvovio.Reflections;
+import kotlin.TuplesKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.ralvovio.SignStatus;
-import com.ralvovio.SpacingDecoration;
-import com.ralvovio.StringSplitter;
+import com.ralvovio.SpaceItemDecoration;
+import kotlin.text.StringsKt;
 import com.ralvovio.Strings;
 import com.ralvovio.common.FragmentViewBindingDelegate;
 import com.ralvovio.common.widget.plus.df.PlusRecyclerView;
 import com.ralvovio.common.widget.recyclerview.LinearLayoutManagerWrapper;
 import com.ralvovio.common.widget.recyclerview.adapter.AdapterPlus;
 import com.ralvovio.presentation.bean.Plan;
-import com.ralvovio.presentation.remote.RemoteClient;
+import com.ralvovio.presentation.remote.RemoteConfig;
 import com.ralvovio.presentation.vm.Resource;
 import com.ralvovio.presentation.vm.pay.PlanListViewModel;
 
@@ -60,7 +59,7 @@ public final class MainStorePageFragment extends ParentFragment {
     /**
      * The only property handle. It names "binding" and is passed to the delegate by getBinding2.
      */
-    static final PropertyHandle[] PROPERTIES = new PropertyHandle[]{Reflections.property1(new PropertyRef1(MainStorePageFragment.class, "binding", "getBinding()Lcom/ralvovio/ui/databinding/FragmentMainStoreV2bBinding;", 0))};
+    static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MainStorePageFragment.class, "binding", "getBinding()Lcom/ralvovio/ui/databinding/FragmentMainStoreV2bBinding;", 0))};
     public static final Companion Companion = new Companion(null);
     private PlanListViewModel planListViewModel;
     private final FragmentViewBindingDelegate bindingDelegate = BindingDelegates.create(this, BindFunction.INSTANCE);
@@ -116,18 +115,18 @@ public final class MainStorePageFragment extends ParentFragment {
         int height;
         // Item spacing is skipped when there is no context.
         if (res != null) {
-            sizeMargin = res.getDimensionPixelOffset(AppDimens.sizeMargin);
+            sizeMargin = res.getDimensionPixelOffset(Dimens.sizeMargin);
             // When the flags differ, the second spacing value adds the status-bar margin. For
             // example, a 16px margin plus a 24px status-bar margin gives 40.
             if (Equality.areEqual(FlagValues.ONE, FlagValues.DEFAULT_ONE)) {
                 height = sizeMargin;
             } else {
-                height = sizeMargin + this.requireContext().getResources().getDimensionPixelOffset(AppDimens.sizeMarginStatusBar);
+                height = sizeMargin + this.requireContext().getResources().getDimensionPixelOffset(Dimens.sizeMarginStatusBar);
             }
-            this.getBinding2().planList.getRecycler().addItemDecoration(new SpacingDecoration(sizeMargin, height, sizeMargin));
+            this.getBinding2().planList.getRecycler().addItemDecoration(new SpaceItemDecoration(sizeMargin, height, sizeMargin));
         }
 
-        PlanListViewModel viewModel = (PlanListViewModel) o00O0O.OooO00o(this).OooO00o(PlanListViewModel.class);
+        PlanListViewModel viewModel = ViewModelProviders.of(this).get(PlanListViewModel.class);
         this.planListViewModel = viewModel;
 
         if (viewModel == null) {
@@ -231,22 +230,22 @@ public final class MainStorePageFragment extends ParentFragment {
             return fragment;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public static final class ItemAdapter extends AdapterPlus<Plan> {
         @Override
-        public HolderPlus onCreateViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
-            return new ItemViewHolder(this.inflateView(Layouts.item_store_plan, parent));
+        public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+            return new ItemViewHolder(this.inflate(Layouts.item_store_plan, parent));
         }
 
         public ItemAdapter(@NotNull Context context) {
             super(context);
         }
 
-        public static final class ItemViewHolder extends HolderPlus {
+        public static final class ItemViewHolder extends BaseViewHolder {
             private final ContentAdapter contentAdapter;
             private final ItemStorePlanBinding binding;
 
@@ -348,7 +347,7 @@ public final class MainStorePageFragment extends ParentFragment {
                     String contentExtra = content.getContentExtra();
                     if (contentExtra != null) {
                         // Extras are split on ";", so "A;B" gives the rows "A" and "B".
-                        extras = StringSplitter.split(contentExtra, new String[]{";"}, false, 0, 6, null);
+                        extras = StringsKt.split(contentExtra, new String[]{";"}, false, 0);
                     }
                 }
 
@@ -369,11 +368,11 @@ public final class MainStorePageFragment extends ParentFragment {
 
                 this.binding.contentList.setLayoutManager(new LinearLayoutManager(this.getContext()));
                 this.binding.contentList.setAdapter(this.contentAdapter);
-                this.binding.contentList.addItemDecoration(new SpacingDecoration(this.getContext().getResources().getDimensionPixelSize(CommonDimens.size_5)));
+                this.binding.contentList.addItemDecoration(new SpaceItemDecoration(this.getContext().getResources().getDimensionPixelSize(Dimens.size_5)));
                 Group extraGroup = this.binding.extraGroup;
                 // The display mode is read once, when the holder is created. A later change only
                 // affects holders created after it.
-                Integer mode = RemoteClient.Companion.getDisplayMode();
+                Integer mode = RemoteConfig.Companion.getDisplayMode();
                 boolean hidden = false;
                 // Mode 5 hides the extra group. A null mode or any other value shows it.
                 if (mode != null && mode == 5) {
@@ -387,7 +386,7 @@ public final class MainStorePageFragment extends ParentFragment {
             private static final void openOrder(ItemViewHolder holder, View view) {
                 // The item is read at click time, so it is the plan most recently bound to this
                 // holder. It is passed under the key "data".
-                ActivityLauncher.start(holder.getContext(), OrderActivity.class, new KeyValue[]{Pairs.of("data", holder.getItem())});
+                ActivityLauncher.start(holder.getContext(), OrderActivity.class, new Pair[]{TuplesKt.to("data", holder.getItem())});
             }
         }
     }

@@ -15,9 +15,9 @@ import com.ralvovio.Dimens;
 import com.ralvovio.Formats;
 import com.ralvovio.ItemNotificationBinding;
 import com.ralvovio.Layouts;
-import com.ralvovio.Lazy;
-import com.ralvovio.LazyKt;
-import com.ralvovio.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.ralvovio.LogUtil;
 import com.ralvovio.SpaceItemDecoration;
 import com.ralvovio.common.widget.recyclerview.LinearLayoutManagerWrapper;
 import com.ralvovio.common.widget.recyclerview.adapter.AdapterPlus;
@@ -71,7 +71,7 @@ public final class NotificationActivity extends ParentActivity {
 
         RecyclerView.ItemAnimator animator = getBinding().recyclerView.getRecycler().getItemAnimator();
         if (animator != null) {
-            animator.OooOo0O(0L);
+            animator.setChangeDuration(0L);
         }
 
         noticesViewModel = ViewModelProviders.of(this).get(NoticesViewModel.class);
@@ -105,7 +105,7 @@ public final class NotificationActivity extends ParentActivity {
         } else if (resource instanceof Resource.Failure) {
             activity.getBinding().recyclerView.showError();
         } else {
-            Logger.log("when - else empty");
+            LogUtil.log("when - else empty");
         }
     }
 

@@ -3,8 +3,8 @@ package com.ralvovio.demo.ui;
 import androidx.activity.ComponentActivity;
 
 import com.ralvovio.ActivityNotificationBinding;
-import com.ralvovio.Function0;
-import com.ralvovio.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for the notification screen. Inflating also makes the root the activity's

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralvovio.ActivityOrderBinding;
-import com.ralvovio.BaseDimens;
+import com.ralvovio.Dimens;
 import com.ralvovio.Formats;
-import com.ralvovio.Lazy;
-import com.ralvovio.LazyKt;
-import com.ralvovio.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.ralvovio.LogUtil;
 import com.ralvovio.SpaceItemDecoration;
-import com.ralvovio.StringsKt;
+import kotlin.text.StringsKt;
 import com.ralvovio.presentation.bean.Plan;
 import com.ralvovio.presentation.bean.Promo;
-import com.ralvovio.presentation.remote.RemoteStore;
+import com.ralvovio.presentation.remote.RemoteConfig;
 import com.ralvovio.presentation.vm.Resource;
 import com.ralvovio.presentation.vm.pay.PromoViewModel;
 import com.ralvovio.presentation.vm.user.UserInfoViewModel;
@@ -71,13 +71,13 @@ public final class OrderActivity extends ParentActivity {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(contentAdapter);
 
-        SpaceItemDecoration decoration = new SpaceItemDecoration(getContext().getResources().getDimensionPixelSize(BaseDimens.size_5));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getContext().getResources().getDimensionPixelSize(Dimens.size_5));
         getBinding().recyclerView.addItemDecoration(decoration);
 
         // The plan's extra content is split on ";" into one row per part, e.g. "A;B;C" gives three
         // rows. A null anywhere along the chain gives a null list.
         List<String> data = plan == null || plan.getContent() == null || plan.getContent().getContentExtra() == null ? null :
-                StringsKt.split$default(plan.getContent().getContentExtra(), new String[]{";"}, false, 0, 6, null);
+                StringsKt.split(plan.getContent().getContentExtra(), new String[]{";"}, false, 0);
 
         contentAdapter.setItems(data, false);
 
@@ -109,7 +109,7 @@ public final class OrderActivity extends ParentActivity {
             activity.showToast(((Resource.Failure) resource).getThrowable().getMessage() == null ? "" :
                     ((Resource.Failure) resource).getThrowable().getMessage());
         } else {
-            Logger.log("when - else empty");
+            LogUtil.log("when - else empty");
         }
     }
 
@@ -117,7 +117,7 @@ public final class OrderActivity extends ParentActivity {
         // The dialog type is chosen again on every click, so a change in account type applies to
         // the next purchase.
         requireUser(user -> {
-            Integer accountType = RemoteStore.INSTANCE.getAccountType();
+            Integer accountType = RemoteConfig.Companion.getAccountType();
             // Account type 5 gets the staff purchase dialog
             if (accountType != null && accountType == 5) {
                 purchaseDialog = new StaffPurchaseDialog(getContext());

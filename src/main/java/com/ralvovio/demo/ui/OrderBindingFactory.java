@@ -3,8 +3,8 @@ package com.ralvovio.demo.ui;
 import androidx.activity.ComponentActivity;
 
 import com.ralvovio.ActivityOrderBinding;
-import com.ralvovio.Function0;
-import com.ralvovio.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for the order screen. Inflating also installs the root as the activity's

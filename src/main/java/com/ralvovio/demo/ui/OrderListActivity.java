@@ -15,10 +15,10 @@ import com.ralvovio.Dimens;
 import com.ralvovio.Formats;
 import com.ralvovio.ItemOrderBinding;
 import com.ralvovio.Layouts;
-import com.ralvovio.Lazy;
-import com.ralvovio.LazyKt;
-import com.ralvovio.LoadType;
-import com.ralvovio.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.ralvovio.LoadMode;
+import com.ralvovio.LogUtil;
 import com.ralvovio.SpaceItemDecoration;
 import com.ralvovio.common.widget.recyclerview.adapter.AdapterPlus;
 import com.ralvovio.presentation.bean.Order;
@@ -86,12 +86,12 @@ public final class OrderListActivity extends ParentActivity {
     }
 
     private static void refreshOrders(final OrderListActivity activity) {
-        activity.getBinding().recyclerView.startLoading(LoadType.Refresh);
+        activity.getBinding().recyclerView.showLoading(LoadMode.Refresh);
         activity.listViewModel.list();
     }
 
     private void loadOrders() {
-        getBinding().recyclerView.startLoading(LoadType.Get);
+        getBinding().recyclerView.showLoading(LoadMode.Get);
         listViewModel.list();
     }
 
@@ -116,7 +116,7 @@ public final class OrderListActivity extends ParentActivity {
         } else if (resource instanceof Resource.Failure) {
             activity.getBinding().recyclerView.showError();
         } else {
-            Logger.log("when - else empty");
+            LogUtil.log("when - else empty");
         }
     }
 
