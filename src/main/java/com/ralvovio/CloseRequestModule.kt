@@ -14,7 +14,7 @@ class CloseRequestModule(service: Service) : Module<CloseRequestModule.CloseEven
         receiveBroadcast { filter ->
             filter.addAction(ServiceActions.closeRequest())
         }.receive()
-        AppLog.log("User request close")
+        LogUtil.log("User request close")
         enqueueEvent(CloseEvent)
     }
 }

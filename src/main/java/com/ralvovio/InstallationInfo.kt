@@ -1,5 +1,6 @@
 package com.ralvovio
 
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.installations.InstallationTokenResult
 import kotlinx.coroutines.tasks.await
 
@@ -11,7 +12,7 @@ class InstallationInfo private constructor(
         /**
          * Each failed fetch falls back to an empty string, so one failing does not stop the other.
          */
-        suspend fun fetchInfo(client: InstallationsApi): InstallationInfo {
+        suspend fun fetchInfo(client: FirebaseInstallationsApi): InstallationInfo {
             val token = try {
                 (client.getToken(false).await() as InstallationTokenResult).token
             } catch (e: Exception) {

@@ -1,5 +1,9 @@
 package com.ralvovio
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import com.github.kr328.clash.remote.Broadcasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -38,6 +42,13 @@ object StatusBroadcaster {
     }
 
     fun start() {
+        // The service announces its state by broadcast: each one is handed to the loop.
+        val states = IntentFilter(Broadcasts.ACTION_CLASH_STARTED).apply { addAction(Broadcasts.ACTION_CLASH_STOPPED) }
+        AppGlobals.context.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                changes.trySend(intent.action == Broadcasts.ACTION_CLASH_STARTED)
+            }
+        }, states)
         AppGlobals.launch(Dispatchers.IO) {
             broadcastLoop()
         }

@@ -1,17 +1,16 @@
 package com.ralvovio.demo.clash;
 
-import com.ralvovio.pe;
-import com.ralvovio.xe;
-import com.ralvovio.yf3;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import rx.Subscriber;
 
-public final class DownloadCallback implements xe {
+public final class DownloadCallback implements Callback {
    final Subscriber<? super String> subscriber;
    final String savePath;
 
@@ -21,7 +20,7 @@ public final class DownloadCallback implements xe {
    }
 
    @Override
-   public void onFailure(pe call, IOException e) {
+   public void onFailure(Call call, IOException e) {
       this.subscriber.onError(e);
    }
 
@@ -31,14 +30,14 @@ public final class DownloadCallback implements xe {
     * are closed in every case.
     */
    @Override
-   public void onResponse(pe call, yf3 response) {
+   public void onResponse(Call call, Response response) {
       byte[] buf = new byte[2048];
       InputStream inputStream = null;
       FileOutputStream fos = null;
 
       try {
-         inputStream = response.OooO00o().byteStream();
-         response.OooO00o().contentLength();
+         inputStream = response.body().byteStream();
+         response.body().contentLength();
          File file = new File(this.savePath);
          fos = new FileOutputStream(file);
 

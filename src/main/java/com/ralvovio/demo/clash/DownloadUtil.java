@@ -1,8 +1,7 @@
 package com.ralvovio.demo.clash;
 
-import com.ralvovio.e14;
-import com.ralvovio.sk2;
-import com.ralvovio.te3;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +12,7 @@ public final class DownloadUtil {
    @NotNull
    public static final DownloadUtil INSTANCE = new DownloadUtil();
    @NotNull
-   private static final sk2 okHttpClient = new sk2();
+   private static final OkHttpClient okHttpClient = new OkHttpClient();
 
    private DownloadUtil() {
    }
@@ -25,8 +24,8 @@ public final class DownloadUtil {
       return Observable.create(new Observable.OnSubscribe<String>() {
          @Override
          public void call(Subscriber<? super String> subscriber) {
-            te3 request = new te3.OooO00o().OooOO0O(url).OooO0O0();
-            okHttpClient.OooO0O0(request).Oooo0OO(new DownloadCallback(subscriber, savePath));
+            Request request = new Request.Builder().url(url).build();
+            okHttpClient.newCall(request).enqueue(new DownloadCallback(subscriber, savePath));
          }
       });
    }
@@ -34,6 +33,6 @@ public final class DownloadUtil {
    @NotNull
    public final String getNameFromUrl(@NotNull String url) {
       // Everything after the last '/'
-      return url.substring(e14.o00Oo0(url, "/", 0, false, 6, null) + 1);
+      return url.substring(url.lastIndexOf("/") + 1);
    }
 }
