@@ -27,7 +27,6 @@ public class PlusRecyclerView extends FrameLayout {
     private final View emptyView;
     private final View errorView;
     private final View loadingView;
-    private boolean loadMoreEnabled = true;
 
     public PlusRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,9 +50,8 @@ public class PlusRecyclerView extends FrameLayout {
         recycler.setLayoutManager(layoutManager);
     }
 
-    /** Whether reaching the end may load a further page; the app's lists have one page. */
+    /** Whether reaching the end may load a further page; the app's lists are one page each. */
     public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
     }
 
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
