@@ -1,10 +1,12 @@
 package com.ralvovio.demo.ui;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralvovio.ActivityMainBinding;
 import com.ralvovio.AppConfig;
@@ -93,6 +95,11 @@ public class MainScreenTest {
         View profile = MainNewActivity.getFragments(activity).get(2) == null ? null
                 : ((ParentFragment) MainNewActivity.getFragments(activity).get(2)).getView();
         assertSame(profile, ProfileViewBinding.bind(profile).getRoot());
+        ViewGroup orders = profile.findViewById(ResourceIds.btnOrder);
+        assertEquals("Orders", ((TextView) orders.getChildAt(0)).getText().toString());
+        orders.performClick();
+        assertEquals(OrderListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         View lacking = LayoutInflater.from(activity).inflate(R.layout.fragment_main_mine, null);
         View email = lacking.findViewById(ResourceIds.btnEmail);
