@@ -71,10 +71,6 @@ public final class PanelServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println("Panel stand-in at " + new PanelServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).getUrl());
-    }
-
     private static JSONObject obj(Object... pairs) {
         JSONObject object = new JSONObject(true);
         for (int i = 0; i < pairs.length; i += 2) {
@@ -164,7 +160,7 @@ public final class PanelServer {
             }
             JSONObject user = obj("id", String.valueOf(users.size() + 1), "email", p.get("email"), "password", p.get("passwd"),
                     "userName", p.get("name"), "money", "0.00", "subToken", UUID.randomUUID().toString().substring(0, 8),
-                    "paybacks", new JSONArray());
+                    "inviteNum", "0", "paybacks", new JSONArray());
             users.put(p.get("email"), user);
             return session(user);
         });
@@ -198,7 +194,8 @@ public final class PanelServer {
             for (Object back : paybacks) {
                 sum += ((JSONObject) back).getDoubleValue("ref_get");
             }
-            return ok("code", obj("code", "INV" + u.getString("id")), "invite_num", "5", "code_payback", "20",
+            return ok("code", obj("code", "INV" + u.getString("id")), "invite_num", u.getString("inviteNum"),
+                    "code_payback", seed.getString("codePayback"),
                     "paybacks_sum", String.format("%.2f", sum), "paybacks", obj("total", paybacks.size(), "data", paybacks),
                     "host", getUrl());
         });

@@ -9,4 +9,5 @@ public abstract class Layouts {
     public static int item_order = R.layout.item_order;
     public static int item_notification = R.layout.item_notification;
     public static int dialog_order_purchase = R.layout.dialog_order_purchase;
+    public static int fragment_main_mine = R.layout.fragment_main_mine;
 }

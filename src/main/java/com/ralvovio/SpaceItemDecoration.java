@@ -11,18 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public enum Orientation {
-        Vertical,
-        Horizontal
+        Vertical
     }
 
     private final int edge;
-    private final Orientation orientation;
     private final int between;
     private final int side;
 
     public SpaceItemDecoration(int edge, Orientation orientation, int between, int side) {
         this.edge = edge;
-        this.orientation = orientation;
         this.between = between;
         this.side = side;
     }
@@ -40,10 +37,6 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int start = position == 0 ? edge : between;
         int end = position == state.getItemCount() - 1 ? edge : 0;
-        if (orientation == Orientation.Vertical) {
-            outRect.set(side, start, side, end);
-        } else {
-            outRect.set(start, side, end, side);
-        }
+        outRect.set(side, start, side, end);
     }
 }

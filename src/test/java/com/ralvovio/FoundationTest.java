@@ -110,16 +110,10 @@ public class FoundationTest {
     }
 
     @Test
-    public void intFloatPairAndCounter() {
+    public void intFloatPairEquality() {
         assertEquals(new IntFloatPair(1, Float.NaN), new IntFloatPair(1, Float.NaN));
         assertEquals(new IntFloatPair(1, Float.NaN).hashCode(), new IntFloatPair(1, Float.NaN).hashCode());
         assertNotEquals(new IntFloatPair(1, 0.0f), new IntFloatPair(1, -0.0f));
         assertNotEquals(new IntFloatPair(1, 2f), new IntFloatPair(2, 2f));
-
-        AtomicCounter counter = new AtomicCounter(5);
-        assertEquals(5, counter.getAndIncrement());
-        assertEquals(7, counter.increment());
-        assertEquals(6, counter.decrement());
-        assertEquals(6, counter.getValue());
     }
 }

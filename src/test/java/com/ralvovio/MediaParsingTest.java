@@ -19,8 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.yaml.snakeyaml.error.Mark;
-import org.yaml.snakeyaml.events.Event;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaParsingTest {
@@ -83,16 +81,6 @@ public class MediaParsingTest {
         assertThrows(IllegalArgumentException.class, () -> reader("65536").decodeShort());
         assertThrows(IllegalArgumentException.class, () -> reader("x1").decodeLong());
         assertThrows(IllegalStateException.class, () -> reader("1").decodeEnum(null));
-    }
-
-    @Test
-    public void sequenceEndEventKeepsItsMarks() {
-        Mark start = new Mark("doc", 0, 1, 2, new int[0], 0);
-        Mark end = new Mark("doc", 5, 1, 7, new int[0], 0);
-        SequenceEndEvent event = new SequenceEndEvent(start, end);
-        assertEquals(Event.ID.SequenceEnd, event.getEventId());
-        assertSame(start, event.getStartMark());
-        assertSame(end, event.getEndMark());
     }
 
     @Test

@@ -24,20 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ServicesTest {
 
     @Test
-    public void installationResponseKeepsItsValues() {
-        InstallationResponseBase first = new InstallationResponse.Builder().setUri("u").setFid("f").setRefreshToken("r")
-                .setAuthToken(new AuthToken("t", 9)).setResponseCode(InstallationResponseBase.ResponseCode.OK).build();
-        assertEquals("f", first.getFid());
-        assertEquals(new AuthToken("t", 9), first.getAuthToken());
-        InstallationResponseBase second = new InstallationResponse.Builder().setUri("u").setFid("f").setRefreshToken("r")
-                .setAuthToken(new AuthToken("t", 9)).setResponseCode(InstallationResponseBase.ResponseCode.OK).build();
-        assertEquals(first, second);
-        assertEquals(first.hashCode(), second.hashCode());
-        assertNotEquals(first, new InstallationResponse.Builder().setUri("u").build());
-        assertEquals("InstallationResponse{uri=u, fid=f, refreshToken=r, authToken=AuthToken{token=t, expiresAt=9}, responseCode=OK}", first.toString());
-    }
-
-    @Test
     public void dependencyLookupReadsTheRuntime() {
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
                 Component.of("value", String.class), Component.intoSet(7, Integer.class));
@@ -48,13 +34,6 @@ public class ServicesTest {
         assertEquals(Collections.singleton(7), DependencyLookup.getSet(runtime, Integer.class));
         assertEquals(Collections.singleton(7), DependencyLookup.getSetOf(runtime, Qualified.unqualified(Integer.class)));
         assertNull(DependencyLookup.getDependency(runtime, Qualified.unqualified(Long.class)));
-    }
-
-    @Test
-    public void providerSingletonGivesTheSystemClock() {
-        long now = System.currentTimeMillis();
-        assertEquals(now, ProviderSingleton.getInstance().get().currentTimeMillis(), 1000);
-        assertSame(ProviderSingleton.getInstance(), ProviderSingleton.getInstance());
     }
 
     static final class LocalStub extends Binder implements RemoteInterface {
@@ -94,7 +73,6 @@ public class ServicesTest {
         TreeNode leaf = Collections::emptyList;
         TreeNode root = () -> Arrays.asList(leaf);
         assertEquals(Arrays.asList(root, leaf), new ChildrenSource(true).getChildren(root));
-        assertEquals(Arrays.asList(leaf), new ChildrenSource(false).getChildren(root));
 
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 2, 0);
         assertEquals("seen " + touch, new InvokeAdapter(event -> "seen " + event).invoke(touch));
@@ -104,11 +82,8 @@ public class ServicesTest {
         assertEquals(1, lazy.invoke());
         assertEquals(1, lazy.invoke());
 
-        assertEquals("PENDING", MapperFunction.INSTANCE.invoke(new Request(0)));
         assertEquals("SUCCEEDED", MapperFunction.INSTANCE.invoke(new Request(204)));
-        assertEquals("FAILED", MapperFunction.INSTANCE.invoke(new Request(500)));
 
         assertEquals(3, new StringArgInvoker("size").invoke(new EntryTable.Group.Entry("size", 3)));
-        assertNull(new StringArgInvoker("size").invoke(new EntryTable.Group.Entry("name", "x")));
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.hwangjr.rxbus.RxBus;
 import com.ralvovio.CredentialStore;
-import com.ralvovio.R;
 import com.ralvovio.SignStatus;
+import com.ralvovio.Strings;
 import com.ralvovio.presentation.bean.UserEditor;
 import com.ralvovio.presentation.store.HttpRetrofitNetImpl;
 
@@ -37,7 +37,7 @@ public abstract class MainBaseActivity extends ParentActivity {
     public void onSignRequest(String tag) {
         CredentialStore saved = CredentialStore.getInstance();
         if (saved.getEmail() == null) {
-            showMessageRes(R.string.sign_in_first);
+            showMessageRes(Strings.sign_in_first);
             return;
         }
         if (signIn != null && !signIn.isUnsubscribed()) {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralvovio.Layouts;
 import com.ralvovio.ProfileViewBinding;
-import com.ralvovio.R;
 
 /**
  * The about tab: the user's profile. Its orders row opens the order list.
@@ -19,7 +19,7 @@ public final class MainMineFragment extends ParentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_main_mine, container, false);
+        return inflater.inflate(Layouts.fragment_main_mine, container, false);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.ralvovio.Formats;
-import com.ralvovio.R;
 import com.ralvovio.ResourceIds;
+import com.ralvovio.Strings;
 import com.ralvovio.presentation.bean.PayRequestEditor;
 import com.ralvovio.presentation.bean.Payment;
 import com.ralvovio.presentation.bean.PurchaseEditor;
@@ -27,7 +27,7 @@ public class PurchaseDialog extends BasePurchaseDialog {
     @Override
     protected void onBalanceLoaded() {
         TextView balance = findViewById(ResourceIds.textBalance);
-        balance.setText(getContext().getString(R.string.pay_balance_format, Formats.INSTANCE.formatPrice(getBalance())));
+        balance.setText(getContext().getString(Strings.pay_balance_format, Formats.INSTANCE.formatPrice(getBalance())));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PurchaseDialog extends BasePurchaseDialog {
             getActivity().showLoading();
             getPurchaseViewModel().purchase(editor);
         } else if (getPayType() == null) {
-            getActivity().showMessageRes(R.string.pay_choose_type);
+            getActivity().showMessageRes(Strings.pay_choose_type);
         } else {
             PayRequestEditor editor = new PayRequestEditor();
             editor.planId = getPlan().getId();
