@@ -196,7 +196,8 @@ public final class PanelServer {
             }
             return ok("code", obj("code", "INV" + u.getString("id")), "invite_num", u.getString("inviteNum"),
                     "code_payback", seed.getString("codePayback"),
-                    "paybacks_sum", String.format("%.2f", sum), "paybacks", obj("total", paybacks.size(), "data", paybacks),
+                    "paybacks_sum", String.format("%.2f", sum), "paybacks", obj("total", paybacks.size(),
+                            "data", paybacks.subList(0, Math.min(paybacks.size(), seed.getIntValue("paybacksPerPage")))),
                     "host", getUrl());
         });
         routes.put("user/password", (p, u) -> {

@@ -177,7 +177,9 @@ public class DataStoreTest {
         get(STORE.login(editor("demo@example.com", "demo1234", false)));
         Invite invite = get(STORE.invite());
         assertEquals("INV1", invite.code.get(0));
-        assertEquals(1, invite.getBackNum());
+        // The panel sends one page of paybacks: the rest of the total stay default items.
+        assertEquals(2, invite.getBackNum());
+        assertEquals(2, invite.backList.size());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1700000000000L)), invite.backList.get(0).time);
         assertEquals("2.00", invite.backList.get(0).back);
         assertEquals(panel.getUrl() + "auth/register?code=INV1", get(STORE.shareUrl()));

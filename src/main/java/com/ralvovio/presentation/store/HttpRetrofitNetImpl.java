@@ -206,7 +206,8 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
                         if (paybacks2 != null) {
                             List<Back> data = paybacks2.getData();
                             if (data != null) {
-                                Back backs = data.get(index);
+                                // The data holds one page, which can be shorter than the total.
+                                Back backs = index < data.size() ? data.get(index) : null;
                                 // When the data or an entry is missing, the item stays default but
                                 // is still added, so the list keeps backNum entries.
                                 if (backs != null) {
