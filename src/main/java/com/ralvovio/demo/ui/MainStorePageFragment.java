@@ -76,8 +76,7 @@ public final class MainStorePageFragment extends ParentFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration lasts from onCreate to onDestroy, which is longer than the view. A sign-in
-        // event before onViewCreated finds planListViewModel null and hits the uninitialized
-        // check.
+        // event before onViewCreated is skipped: onViewCreated loads the plans itself.
         RxBus.get().register(this);
     }
 
@@ -154,8 +153,9 @@ public final class MainStorePageFragment extends ParentFragment {
             thread = EventThread.MAIN_THREAD
     )
     public final void onSignStatusChanged(@NotNull SignStatus status) {
-        // Only SignStatus.User triggers a reload. Other statuses leave the list untouched.
-        if (status == SignStatus.User) {
+        // Only SignStatus.User triggers a reload, once the view exists. Other statuses leave the
+        // list untouched.
+        if (status == SignStatus.User && this.planListViewModel != null) {
             PlanListViewModel viewModel = this.planListViewModel;
             if (viewModel == null) {
                 Equality.throwUninitialized("planListViewModel");

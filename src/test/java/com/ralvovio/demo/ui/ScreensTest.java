@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
@@ -108,6 +109,18 @@ public class ScreensTest {
             int before = loads.get();
             RxBus.get().post("sign_in_status_changed", SignStatus.User);
             UiSupport.await(() -> loads.get() == before + 1);
+            // A store page that has no view yet loads once its view comes, and does not crash before.
+            List<Throwable> crashes = new ArrayList<>();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+            MainStorePageFragment viewless = MainStorePageFragment.Companion.createInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(viewless, null)
+                    .setMaxLifecycle(viewless, Lifecycle.State.CREATED).commitNow();
+            RxBus.get().post("sign_in_status_changed", SignStatus.User);
+            UiSupport.await(() -> loads.get() == before + 2);
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            assertEquals(new ArrayList<>(), crashes);
+            activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(viewless, Lifecycle.State.RESUMED).commitNow();
+            UiSupport.await(() -> loads.get() == before + 3);
 
             ItemStorePlanBinding.bind(row(list, 0)).buyButton.performClick();
             Intent order = shadowOf(activity).getNextStartedActivity();
