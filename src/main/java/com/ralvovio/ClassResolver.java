@@ -86,7 +86,7 @@ public final class ClassResolver {
 		ClassIdentifier classId = cacheKey.getClassId();
 		// Registered factories are asked first, even for excluded ids. The first non-null result
 		// wins.
-		for (ClassFactory factory : (Iterable<ClassFactory>) this.components.getFactories()) {
+		for (ClassFactory factory : this.components.getFactories()) {
 			ClassSymbol created = factory.createClass(classId);
 			if (created != null) {
 				return created;
@@ -105,14 +105,14 @@ public final class ClassResolver {
 				return null;
 			}
 		}
-		NameTable eg = holder.getNameTable();
+		NameTable nameTable = holder.getNameTable();
 		ClassRecord record = holder.getRecord();
 		VersionInfo abi = holder.getVersion();
 		SourceInfo sourceElement = holder.getSource();
 		ClassIdentifier outerClassId = classId.getOuterClass();
 		ClassContext context;
 		if (outerClassId == null) {
-			Iterator it = ((Iterable) PackageUtils.findPackages(this.components.getPackageProvider(), classId.getPackageName())).iterator();
+			Iterator it = PackageUtils.findPackages(this.components.getPackageProvider(), classId.getPackageName()).iterator();
 			Object next;
 			// first fragment that is not filtered, or a filtered one that contains the class
 			while (true) {
@@ -131,7 +131,7 @@ public final class ClassResolver {
 			if (found == null) {
 				return null;
 			}
-			context = this.components.createContext(found, eg, new PrimaryTable(record.getPrimaryTable()), SecondaryTable.FACTORY.create(record.getSecondaryTable()), abi, null);
+			context = this.components.createContext(found, nameTable, new PrimaryTable(record.getPrimaryTable()), SecondaryTable.FACTORY.create(record.getSecondaryTable()), abi, null);
 		} else {
 			// A nested class resolves its outer class first, through the cache, and reuses that
 			// class's context. The recursion ends at a top-level class.
@@ -151,12 +151,12 @@ public final class ClassResolver {
 			}
 			context = outerClass.getContext();
 		}
-		return new LoadedClass(context, record, eg, abi, sourceElement);
+		return new LoadedClass(context, record, nameTable, abi, sourceElement);
 	}
 
-	public static ClassSymbol resolveWithCache(ClassResolver classResolver, ClassIdentifier classId, ClassData holder, int i, Object obj) {
-		// Bit 2 marks holder as omitted, so null is used in its place. obj is ignored.
-		if ((i & 2) != 0) {
+	public static ClassSymbol resolveWithCache(ClassResolver classResolver, ClassIdentifier classId, ClassData holder, int mask, Object unused) {
+		// Bit 2 marks holder as omitted, so null is used in its place. The last argument is ignored.
+		if ((mask & 2) != 0) {
 			holder = null;
 		}
 		return classResolver.resolveWithCache(classId, holder);

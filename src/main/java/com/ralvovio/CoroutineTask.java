@@ -26,9 +26,9 @@ public abstract class CoroutineTask {
         private final Function2 block;
         private final CompletableDeferred deferred;
         private final Scope token;
-        private final Subscriber2 callback;
+        private final Subscriber callback;
 
-        public PendingRequest(Function2 block, CompletableDeferred deferred, Scope token, Subscriber2 callback) {
+        public PendingRequest(Function2 block, CompletableDeferred deferred, Scope token, Subscriber callback) {
             // Passing null is accepted because the marker argument is never read.
             super(null);
             this.block = block;
@@ -41,7 +41,7 @@ public abstract class CoroutineTask {
             return this.deferred;
         }
 
-        public final Subscriber2 getCallback() {
+        public final Subscriber getCallback() {
             return this.callback;
         }
 

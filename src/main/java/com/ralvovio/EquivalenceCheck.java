@@ -1,7 +1,7 @@
 package com.ralvovio;
 
 public interface EquivalenceCheck {
-    boolean isEquivalent(Item00 item1, Item00 item2);
+    boolean isEquivalent(Item item1, Item item2);
 
     /**
      * Treats any two items as equivalent, whatever their content, even null.
@@ -13,7 +13,7 @@ public interface EquivalenceCheck {
         }
 
         @Override
-        public boolean isEquivalent(Item00 item1, Item00 item2) {
+        public boolean isEquivalent(Item item1, Item item2) {
             return true;
         }
     }

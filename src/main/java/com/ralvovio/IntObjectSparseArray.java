@@ -50,22 +50,22 @@ public class IntObjectSparseArray implements Cloneable {
     }
 
     public void put(int key, Object obj) {
-        int i = size;
+        int n = size;
         // A key not greater than the last goes through insert(), which keeps keys sorted and
         // replaces a duplicate. Only strictly larger keys are appended here.
-        if (i != 0 && key <= keys[i-1]) {
+        if (n != 0 && key <= keys[n-1]) {
             insert(key, obj);
             return;
         }
-        if (garbage && i >= keys.length) {
+        if (garbage && n >= keys.length) {
             gc();
         }
 
         int pos = size;
         if (pos >= keys.length) {
-            i = ArrayHelpers.idealIntArraySize(pos + 1);
-            int[] nkeys = new int[i];
-            Object[] nvalues = new Object[i];
+            n = ArrayHelpers.idealIntArraySize(pos + 1);
+            int[] nkeys = new int[n];
+            Object[] nvalues = new Object[n];
             System.arraycopy(keys, 0, nkeys, 0, keys.length);
             System.arraycopy(values, 0, nvalues, 0, values.length);
             keys = nkeys;
@@ -77,10 +77,10 @@ public class IntObjectSparseArray implements Cloneable {
     }
 
     public void clear() {
-        int i = size;
+        int n = size;
         Object[] values = this.values;
-        for (int i2=0; i2<i; ++i2) {
-            values[i2] = null;
+        for (int i=0; i<n; ++i) {
+            values[i] = null;
         }
         size = 0;
         garbage = false;
@@ -89,27 +89,27 @@ public class IntObjectSparseArray implements Cloneable {
     @Override
     public IntObjectSparseArray clone() {
         try {
-            IntObjectSparseArray insch = (IntObjectSparseArray) super.clone();
+            IntObjectSparseArray clone = (IntObjectSparseArray) super.clone();
             // The arrays are copied, so changes to one map's structure do not affect the other.
             // The stored objects themselves are shared.
-            insch.keys = keys.clone();
-            insch.values = values.clone();
-            return insch;
+            clone.keys = keys.clone();
+            clone.values = values.clone();
+            return clone;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
     }
 
-    public Object get(int i) {
-        return get(i, null);
+    public Object get(int key) {
+        return get(key, null);
     }
 
     /**
-     * Returns obj when the key is absent or its slot is DELETED. gc() is not needed because binary
-     * search works with DELETED slots in place.
+     * Returns valueIfKeyNotFound when the key is absent or its slot is DELETED. gc() is not needed
+     * because binary search works with DELETED slots in place.
      */
-    public Object get(int i, Object obj) {
-        i = ArrayHelpers.binarySearch(keys, size, i);
+    public Object get(int key, Object valueIfKeyNotFound) {
+        int i = ArrayHelpers.binarySearch(keys, size, key);
         if (i >= 0) {
             Object val = values[i];
             if (val != DELETED) {
@@ -117,7 +117,7 @@ public class IntObjectSparseArray implements Cloneable {
             }
         }
 
-        return obj;
+        return valueIfKeyNotFound;
     }
 
     public int indexOfValue(Object value) {
@@ -157,11 +157,11 @@ public class IntObjectSparseArray implements Cloneable {
             pos = ArrayHelpers.binarySearch(keys, size, key);
             pos = ~pos;
         }
-        int i = size;
-        if (i >= keys.length) {
-            i = ArrayHelpers.idealIntArraySize(i+1);
-            int[] nkeys = new int[i];
-            Object[] nvalues = new Object[i];
+        int n = size;
+        if (n >= keys.length) {
+            n = ArrayHelpers.idealIntArraySize(n+1);
+            int[] nkeys = new int[n];
+            Object[] nvalues = new Object[n];
             System.arraycopy(keys, 0, nkeys, 0, keys.length);
             System.arraycopy(values, 0, nvalues, 0, values.length);
             keys = nkeys;
@@ -222,15 +222,15 @@ public class IntObjectSparseArray implements Cloneable {
         return sb.toString();
     }
 
-    public IntObjectSparseArray(int i) {
+    public IntObjectSparseArray(int initialCapacity) {
         // A capacity of 0 shares the empty arrays. The first put then allocates new ones.
-        if (i == 0) {
+        if (initialCapacity == 0) {
             keys = ArrayHelpers.EMPTY_INTS;
             values = ArrayHelpers.EMPTY_OBJECTS;
         } else {
-            i = ArrayHelpers.idealIntArraySize(i);
-            keys = new int[i];
-            values = new Object[i];
+            initialCapacity = ArrayHelpers.idealIntArraySize(initialCapacity);
+            keys = new int[initialCapacity];
+            values = new Object[initialCapacity];
         }
     }
 }

@@ -17,19 +17,16 @@ public class PathKeyframe extends Keyframe<PointF> {
 
     public void updatePath() {
         // A path is only built between two distinct points.
-        boolean z = endValue == null || startValue == null ||
-                !((PointF) startValue).equals(((PointF) endValue).x, ((PointF) endValue).y);
-        // z is false only when both points exist and are equal, so this returns for a missing or
-        // repeated endpoint.
-        if (startValue == null || endValue == null || !z) {
+        boolean pointsDiffer = endValue == null || startValue == null ||
+                !startValue.equals(endValue.x, endValue.y);
+        // pointsDiffer is false only when both points exist and are equal, so this returns for a
+        // missing or repeated endpoint.
+        if (startValue == null || endValue == null || !pointsDiffer) {
             return;
         }
 
-        PointF startPoint = (PointF) startValue;
-        PointF endPoint = (PointF) endValue;
-        Keyframe<PointF> k = keyframe;
         // Control points come from the wrapped keyframe.
-        path = PathUtils.createPath(startPoint, endPoint, k.controlPoint1, k.controlPoint2);
+        path = PathUtils.createPath(startValue, endValue, keyframe.controlPoint1, keyframe.controlPoint2);
     }
 
 

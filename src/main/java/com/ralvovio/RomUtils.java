@@ -30,19 +30,19 @@ public abstract class RomUtils {
 	}
 
 	// reads a system property via reflection, falling back to the default on any failure
-	private static String getSystemProperty(String str, String str2) {
-		String obj;
+	private static String getSystemProperty(String key, String defaultValue) {
+		String value;
 		try {
 			// The class is looked up by name at runtime rather than linked directly. Off Android
 			// the lookup throws and the default is returned.
 			Class<?> cls = Class.forName("android.os.SystemProperties");
 			// get is static, so invoke ignores the receiver argument.
-			obj = (String) cls.getMethod("get", String.class, String.class).invoke(cls, str, str2);
+			value = (String) cls.getMethod("get", String.class, String.class).invoke(cls, key, defaultValue);
 		} catch (Exception e) {
 			e.printStackTrace();
-			obj = str2;
+			value = defaultValue;
 		}
-		return obj;
+		return value;
 	}
 
 	public static boolean isEmui3_0() {
@@ -61,7 +61,6 @@ public abstract class RomUtils {
 
 	public static boolean isFlyme4OrNewer() {
 		String flymeDisplayId = RomUtils.getFlymeDisplayId();
-		boolean z = false;
 		if (flymeDisplayId.isEmpty()) {
 			return false;
 		}
@@ -73,16 +72,14 @@ public abstract class RomUtils {
 				if (Integer.valueOf(flymeDisplayId.substring(9, 10)) >= 4) {
 					return true;
 				}
-				z = false;
 			} else {
 				if (Integer.valueOf(flymeDisplayId.substring(6, 7)) >= 4) {
 					return true;
 				}
-				z = false;
 			}
 		} catch (NumberFormatException ignored) {
 		}
-		return z;
+		return false;
 	}
 
 	public static boolean isMiui() {
@@ -91,7 +88,6 @@ public abstract class RomUtils {
 
 	public static boolean isMiui6OrNewer() {
 		String miuiVersionName = RomUtils.getMiuiVersionName();
-		boolean z = false;
 		if (miuiVersionName.isEmpty()) {
 			return false;
 		}
@@ -101,9 +97,8 @@ public abstract class RomUtils {
 			if (Integer.valueOf(miuiVersionName.substring(1)) >= 6) {
 				return true;
 			}
-			z = false;
 		} catch (NumberFormatException ignored) {
 		}
-		return z;
+		return false;
 	}
 }

@@ -39,8 +39,8 @@ public class TrimmingLruCache extends SizedLruCache implements TrimmableCache {
     }
 
     @Override
-    public void setListener(TrimmableCache.RemovalListener l) {
-        this.listener = l;
+    public void setListener(TrimmableCache.RemovalListener listener) {
+        this.listener = listener;
     }
 
     @Override

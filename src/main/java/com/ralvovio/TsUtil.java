@@ -1,5 +1,6 @@
 package com.ralvovio;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public abstract class TsUtil {
@@ -36,30 +37,30 @@ public abstract class TsUtil {
         return false;
     }
 
-    public static long readPcrTimestamp(ParsableByteArray packet, int cleanableCount, int pcrPid) {
-        packet.setPosition(cleanableCount);
+    public static long readPcrTimestamp(ParsableByteArray packet, int startOfPacket, int pcrPid) {
+        packet.setPosition(startOfPacket);
         if (packet.bytesLeft() < 5) {
             // This same value is returned on every path that finds no timestamp.
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
-        int readInt = packet.readInt();
-        if ((8388608 & readInt) != 0) {
-            return -9223372036854775807L;
+        int header = packet.readInt();
+        if ((8388608 & header) != 0) {
+            return C.TIME_UNSET;
         }
         // Bits 8 to 20 of the header word must equal pcrPid.
-        if (((0x1fff00 & readInt) >> 8) != pcrPid) {
-            return -9223372036854775807L;
+        if (((0x1fff00 & header) >> 8) != pcrPid) {
+            return C.TIME_UNSET;
         }
         // A length byte of at least 7 and then a flags byte with bit 16 set must precede the six
         // bytes. The reader is left advanced even when this fails.
-        if ((readInt & 32) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7) {
-            byte[] bArr = new byte[6];
+        if ((header & 32) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7) {
+            byte[] pcrBytes = new byte[6];
             if ((packet.readUnsignedByte() & 16) == 16) {
-                packet.readBytes(bArr, 0, 6);
-                return parsePcr(bArr);
+                packet.readBytes(pcrBytes, 0, 6);
+                return parsePcr(pcrBytes);
             }
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     private static long parsePcr(byte[] bytes) {

@@ -1,10 +1,10 @@
 package com.ralvovio;
 
 /**
- * Reads and writes one value on a Subscriber2 target.
+ * Reads and writes one value on a Subscriber target.
  */
-public interface ValueAccessor extends Subscriber2.Property {
-    void setValue(Subscriber2 target, Object value);
+public interface ValueAccessor extends Subscriber.Property {
+    void setValue(Subscriber target, Object value);
 
-    Object getValue(Subscriber2 target);
+    Object getValue(Subscriber target);
 }

@@ -19,8 +19,8 @@ public abstract class ViewSpline extends SplineSet {
 
     public abstract void setValue(View view, float t);
 
-    public static ViewSpline createCustom(String at, SparseArray attributes) {
-        return new CustomSpline(at, attributes);
+    public static ViewSpline createCustom(String attribute, SparseArray attributes) {
+        return new CustomSpline(attribute, attributes);
     }
 
     public static class CustomSpline extends ViewSpline {

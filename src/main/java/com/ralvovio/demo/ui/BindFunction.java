@@ -24,6 +24,6 @@ final class BindFunction extends FunctionReferenceImpl implements Function1 {
     }
 
     BindFunction() {
-        super(1, FragmentMainStoreV2bBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ralvovio/ui/databinding/FragmentMainStoreV2bBinding;", 0);
+        super(1, FragmentMainStoreV2bBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ralvovio/FragmentMainStoreV2bBinding;", 0);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelProviders;
@@ -57,9 +56,9 @@ public final class MainStorePageFragment extends ParentFragment {
     private ItemAdapter adapter;
 
     /**
-     * The only property handle. It names "binding" and is passed to the delegate by getBinding2.
+     * The only property handle. It names "binding" and is passed to the delegate by getBinding.
      */
-    static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MainStorePageFragment.class, "binding", "getBinding()Lcom/ralvovio/ui/databinding/FragmentMainStoreV2bBinding;", 0))};
+    static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MainStorePageFragment.class, "binding", "getBinding()Lcom/ralvovio/FragmentMainStoreV2bBinding;", 0))};
     public static final Companion Companion = new Companion(null);
     private PlanListViewModel planListViewModel;
     private final FragmentViewBindingDelegate bindingDelegate = BindingDelegates.create(this, BindFunction.INSTANCE);
@@ -89,20 +88,20 @@ public final class MainStorePageFragment extends ParentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.getBinding2().planList.setLayoutManager(new LinearLayoutManagerWrapper(this.getContext()));
-        this.getBinding2().planList.setLoadMoreEnabled(false);
+        this.getBinding().planList.setLayoutManager(new LinearLayoutManagerWrapper(this.getContext()));
+        this.getBinding().planList.setLoadMoreEnabled(false);
         // A new adapter is created with each view, so rows come only from the loadPlans call
         // below.
         this.adapter = new ItemAdapter(this.requireContext());
-        PlusRecyclerView planList = this.getBinding2().planList;
+        PlusRecyclerView planList = this.getBinding().planList;
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Equality.throwUninitialized("adapter");
         }
 
         planList.setAdapter(itemAdapter);
-        this.getBinding2().planList.setOnRefreshListener(() -> refreshPlans(this));
-        this.getBinding2().planList.setOnErrorListener(() -> retryPlans(this));
+        this.getBinding().planList.setOnRefreshListener(() -> refreshPlans(this));
+        this.getBinding().planList.setOnErrorListener(() -> retryPlans(this));
 
         Resources res = null;
         Context context = this.getContext();
@@ -122,7 +121,7 @@ public final class MainStorePageFragment extends ParentFragment {
             } else {
                 height = sizeMargin + this.requireContext().getResources().getDimensionPixelOffset(Dimens.sizeMarginStatusBar);
             }
-            this.getBinding2().planList.getRecycler().addItemDecoration(new SpaceItemDecoration(sizeMargin, height, sizeMargin));
+            this.getBinding().planList.getRecycler().addItemDecoration(new SpaceItemDecoration(sizeMargin, height, sizeMargin));
         }
 
         PlanListViewModel viewModel = ViewModelProviders.of(this).get(PlanListViewModel.class);
@@ -139,7 +138,7 @@ public final class MainStorePageFragment extends ParentFragment {
     private void loadPlans() {
         // A first load and a retry use LoadMode.Get, while pull-to-refresh uses LoadMode.Refresh.
         // All three call list().
-        this.getBinding2().planList.showLoading(LoadMode.Get);
+        this.getBinding().planList.showLoading(LoadMode.Get);
         PlanListViewModel viewModel = this.planListViewModel;
         if (viewModel == null) {
             Equality.throwUninitialized("planListViewModel");
@@ -165,7 +164,7 @@ public final class MainStorePageFragment extends ParentFragment {
         }
     }
 
-    private FragmentMainStoreV2bBinding getBinding2() {
+    private FragmentMainStoreV2bBinding getBinding() {
         return (FragmentMainStoreV2bBinding) this.bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
@@ -175,11 +174,11 @@ public final class MainStorePageFragment extends ParentFragment {
             // A null or empty result shows the empty state and returns before clear, so the
             // adapter keeps its previous items.
             if (plans == null || plans.isEmpty()) {
-                fragment.getBinding2().planList.showEmpty();
+                fragment.getBinding().planList.showEmpty();
                 return;
             }
 
-            fragment.getBinding2().planList.showContent();
+            fragment.getBinding().planList.showContent();
             AdapterPlus plansAdapter = fragment.adapter;
             if (plansAdapter == null) {
                 Equality.throwUninitialized("adapter");
@@ -194,7 +193,7 @@ public final class MainStorePageFragment extends ParentFragment {
 
             plansAdapter.addItems(plans, false);
         } else if (resource instanceof Resource.Failure) {
-            fragment.getBinding2().planList.showError();
+            fragment.getBinding().planList.showError();
         } else {
             // Any other Resource state is only logged.
             LogUtil.log("when - else empty");
@@ -202,7 +201,7 @@ public final class MainStorePageFragment extends ParentFragment {
     }
 
     private static void refreshPlans(MainStorePageFragment fragment) {
-        fragment.getBinding2().planList.showLoading(LoadMode.Refresh);
+        fragment.getBinding().planList.showLoading(LoadMode.Refresh);
         PlanListViewModel viewModel = fragment.planListViewModel;
         if (viewModel == null) {
             Equality.throwUninitialized("planListViewModel");
@@ -251,10 +250,6 @@ public final class MainStorePageFragment extends ParentFragment {
 
             public void bindPlan(int position, Plan plan) {
                 this.binding.nameText.setText(plan.getName());
-                TextView textView = this.binding.priceText;
-                double price = plan.getPrice();
-                Context context = this.getContext();
-                int formatId = Strings.shop_plan_include_format;
                 Plan.Content content = plan.getContent();
                 String levelExpire = null;
                 String bandwidth;
@@ -264,26 +259,15 @@ public final class MainStorePageFragment extends ParentFragment {
                     bandwidth = null;
                 }
 
-                content = plan.getContent();
                 if (content != null) {
                     levelExpire = content.getLevelExpire();
                 }
                 // The price double is concatenated directly, so 9.9 shows "￥9.9" and 10 shows
                 // "￥10.0".
-                textView.setText("￥" + price + " (" + context.getString(formatId, bandwidth, levelExpire) + ")");
-                textView = this.binding.levelText;
-                content = plan.getContent();
-                textView.setText("Lv." + (content != null ? content.getLevel() : null));
-                textView = this.binding.connectorText;
-                content = plan.getContent();
-                textView.setText(content != null ? content.getConnector() : null);
-                textView = this.binding.speedText;
-                content = plan.getContent();
-                textView.setText((content != null ? content.getSpeedLimited() : null) + "Mbps");
-                textView = this.binding.validityText;
-                context = this.getContext();
-                formatId = Strings.shop_plan_config_account_valid_format;
-                content = plan.getContent();
+                this.binding.priceText.setText("￥" + plan.getPrice() + " (" + this.getContext().getString(Strings.shop_plan_include_format, bandwidth, levelExpire) + ")");
+                this.binding.levelText.setText("Lv." + (content != null ? content.getLevel() : null));
+                this.binding.connectorText.setText(content != null ? content.getConnector() : null);
+                this.binding.speedText.setText((content != null ? content.getSpeedLimited() : null) + "Mbps");
                 String value;
                 if (content != null) {
                     value = content.getLevelExpire();
@@ -297,11 +281,7 @@ public final class MainStorePageFragment extends ParentFragment {
                     value = "0";
                 }
 
-                textView.setText(context.getString(formatId, value));
-                textView = this.binding.resetText;
-                context = this.getContext();
-                formatId = Strings.shop_plan_config_account_valid_format;
-                content = plan.getContent();
+                this.binding.validityText.setText(this.getContext().getString(Strings.shop_plan_config_account_valid_format, value));
                 if (content != null) {
                     value = content.getReset();
                 } else {
@@ -312,11 +292,7 @@ public final class MainStorePageFragment extends ParentFragment {
                     value = "0";
                 }
 
-                textView.setText(context.getString(formatId, value));
-                textView = this.binding.resetValueText;
-                context = this.getContext();
-                formatId = Strings.shop_plan_include_format;
-                content = plan.getContent();
+                this.binding.resetText.setText(this.getContext().getString(Strings.shop_plan_config_account_valid_format, value));
                 if (content != null) {
                     value = content.getResetValue();
                 } else {
@@ -328,7 +304,6 @@ public final class MainStorePageFragment extends ParentFragment {
                 }
 
                 String resetExpire = "0";
-                content = plan.getContent();
                 if (content != null) {
                     String expire = content.getResetExpire();
                     if (expire != null) {
@@ -336,12 +311,10 @@ public final class MainStorePageFragment extends ParentFragment {
                     }
                 }
 
-                textView.setText(context.getString(formatId, value, resetExpire));
+                this.binding.resetValueText.setText(this.getContext().getString(Strings.shop_plan_include_format, value, resetExpire));
                 // contentAdapter belongs to this holder and is reused across binds. It is cleared
                 // first so rows from the previous plan do not remain.
                 this.contentAdapter.clear();
-                AdapterPlus listAdapter = this.contentAdapter;
-                content = plan.getContent();
                 List extras = null;
                 if (content != null) {
                     String contentExtra = content.getContentExtra();
@@ -351,7 +324,7 @@ public final class MainStorePageFragment extends ParentFragment {
                     }
                 }
 
-                listAdapter.addItems(extras, false);
+                this.contentAdapter.addItems(extras, false);
             }
 
             @Override
@@ -379,8 +352,7 @@ public final class MainStorePageFragment extends ParentFragment {
                     hidden = true;
                 }
 
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                extraGroup.setVisibility(!hidden ? 0 : 8);
+                extraGroup.setVisibility(!hidden ? View.VISIBLE : View.GONE);
             }
 
             private static final void openOrder(ItemViewHolder holder, View view) {

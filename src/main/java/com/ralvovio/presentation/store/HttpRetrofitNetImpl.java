@@ -84,13 +84,12 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
     private static final Observable<Response> loginWithCredentials(UserEditor editor) {
         // The captcha may be a Geetest JSON object or a plain string. If parsing throws, the three
         // Geetest fields go out as null and the raw captcha is still sent.
-        Object fail;
+        GeetestEntity geetest;
         try {
-            fail = JsonUtil.parse(editor.getCaptcha(), GeetestEntity.class);
+            geetest = JsonUtil.parse(editor.getCaptcha(), GeetestEntity.class);
         } catch (Exception e) {
-            fail = null;
+            geetest = null;
         }
-        GeetestEntity geetest = (GeetestEntity) fail;
         return INSTANCE.getService().login(editor.getEmail(), editor.getPassword(), editor.getCode(),
                         editor.getCaptcha(), geetest == null ? null : geetest.geetest_challenge,
                         geetest == null ? null : geetest.geetest_validate,
@@ -118,13 +117,12 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
     @Override
     @NotNull
     public Observable<Result> checkIn(@Nullable String captcha) {
-        Object fail;
+        GeetestEntity geetest;
         try {
-            fail = JsonUtil.parse(captcha, GeetestEntity.class);
+            geetest = JsonUtil.parse(captcha, GeetestEntity.class);
         } catch (Exception e) {
-            fail = null;
+            geetest = null;
         }
-        GeetestEntity geetest = (GeetestEntity) fail;
        return getService().checkIn(captcha, geetest == null ? null : geetest.geetest_challenge,
                 geetest == null ? null : geetest.geetest_validate,
                 geetest == null ? null : geetest.geetest_seccode);
@@ -202,20 +200,19 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
                     ArrayList<Invite.Item> items = new ArrayList<>(backNum);
                     for (int index = 0; index < backNum; index++) {
                         Invite.Item item = new Invite.Item();
-                        Paybacks paybacks2 = it.getPaybacks();
-                        if (paybacks2 != null) {
-                            List<Back> data = paybacks2.getData();
+                        if (paybacks != null) {
+                            List<Back> data = paybacks.getData();
                             if (data != null) {
                                 // The data holds one page, which can be shorter than the total.
-                                Back backs = index < data.size() ? data.get(index) : null;
+                                Back back = index < data.size() ? data.get(index) : null;
                                 // When the data or an entry is missing, the item stays default but
                                 // is still added, so the list keeps backNum entries.
-                                if (backs != null) {
-                                    item.setId(backs.getId());
-                                    item.setTotal(backs.getTotal());
-                                    item.setUserId(backs.getUser_id());
-                                    item.setBack(backs.getRef_get());
-                                    Long datetime = backs.getDatetime();
+                                if (back != null) {
+                                    item.setId(back.getId());
+                                    item.setTotal(back.getTotal());
+                                    item.setUserId(back.getUser_id());
+                                    item.setBack(back.getRef_get());
+                                    Long datetime = back.getDatetime();
                                     // Server times are epoch seconds, and a null time becomes 0.
                                     // For example, 1700000000 becomes 1700000000000 ms. Formatting
                                     // uses the device's default time zone.
@@ -338,11 +335,10 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
                     // last resort.
                     String url = TextUtil.coalesce(result == null ? null : result.getUrl(), it.getUrl(), it.getQrcode(), it.getTxt(), it.getCode(), "");
                     String pid = it.getPid();
-                    String str = pid == null ? "" : pid;
                     PayType payType = editor == null ? null : editor.getPayType();
                     String type = it.getType();
                     // Pid and type are never null here. Missing values become "".
-                    return new Payment(url, str, payType, type == null ? "" : type);
+                    return new Payment(url, pid == null ? "" : pid, payType, type == null ? "" : type);
                 });
     }
 
@@ -370,13 +366,12 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
     @Override
     @NotNull
     public Observable<Response> register(@NotNull UserEditor editor) {
-        Object fail;
+        GeetestEntity geetest;
         try {
-            fail = JsonUtil.parse(editor.getCaptcha(), GeetestEntity.class);
+            geetest = JsonUtil.parse(editor.getCaptcha(), GeetestEntity.class);
         } catch (Exception e) {
-            fail = null;
+            geetest = null;
         }
-        GeetestEntity geetest = (GeetestEntity) fail;
         return getService().register(editor.getEmail(), editor.getName(), editor.getPassword(), editor.getPassword(),
                 editor.getImtype(), editor.getWechat(), editor.getCode(), editor.getEmailCode(), editor.getCaptcha(),
                 geetest == null ? null : geetest.geetest_challenge,
@@ -432,7 +427,7 @@ public final class HttpRetrofitNetImpl extends BaseRetrofitNetImpl<IRetrofit> im
                     if (data != null && (replies = data.getData()) != null) {
                         // The ticket header comes from the first reply entry. With no entries,
                         // every field is null.
-                        entity = (ReplyEntity) CollectionsUtil.firstOrNull(replies);
+                        entity = CollectionsUtil.firstOrNull(replies);
                     } else {
                         entity = null;
                     }

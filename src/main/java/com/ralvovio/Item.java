@@ -3,5 +3,5 @@ package com.ralvovio;
 /**
  * An item whose equivalence to another is checked.
  */
-public interface Item00 {
+public interface Item {
 }
