@@ -150,7 +150,7 @@ public class HttpUrlFetcher implements DataFetcher {
             // Close the current stream and connection before following the redirect.
             cleanup();
             return loadDataWithRedirects(redirectUrl, redirects + 1, url, headers);
-        } else if (statusCode == -1) {
+        } else if (statusCode == HttpException.UNKNOWN) {
             throw new HttpException(statusCode);
         } else {
             throw new HttpException(connection.getResponseMessage(), statusCode);

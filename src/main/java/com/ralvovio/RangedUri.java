@@ -2,6 +2,7 @@ package com.ralvovio;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.UriUtil;
 
 public final class RangedUri {
@@ -22,9 +23,9 @@ public final class RangedUri {
     }
 
     /**
-     * A length of -1 means open-ended. Merges two adjacent ranges on the same resolved URI: 0+100
-     * and 100+50 give 0+150. If the later range has length -1, so does the result. Otherwise
-     * returns null.
+     * A length of C.LENGTH_UNSET (-1) means open-ended. Merges two adjacent ranges on the same
+     * resolved URI: 0+100 and 100+50 give 0+150. If the later range is open-ended, so is the
+     * result. Otherwise returns null.
      */
     public RangedUri attemptMerge(RangedUri other, String baseUri) {
         String resolvedUri = this.resolveUriString(baseUri);
@@ -32,18 +33,18 @@ public final class RangedUri {
             // Neighbouring, with the same URI.
             long start;
             long length;
-            // A range of length -1 can only be the later one, because its end is unknown.
-            if (this.length != -1 && this.start + this.length == other.start) {
+            // An open-ended range can only be the later one, because its end is unknown.
+            if (this.length != C.LENGTH_UNSET && this.start + this.length == other.start) {
                 // The other range directly follows this one. This range may have a specified length
                 // whereas the other range may not.
                 start = this.start;
-                length = other.length == -1 ? -1 : this.length + other.length;
+                length = other.length == C.LENGTH_UNSET ? C.LENGTH_UNSET : this.length + other.length;
                 return new RangedUri(resolvedUri, start, length);
-            } else if (other.length != -1 && other.start + other.length == this.start) {
+            } else if (other.length != C.LENGTH_UNSET && other.start + other.length == this.start) {
                 // This range directly follows the other range. The other range may have a specified
                 // length whereas this range may not.
                 start = other.start;
-                length = this.length == -1 ? -1 : other.length + this.length;
+                length = this.length == C.LENGTH_UNSET ? C.LENGTH_UNSET : other.length + this.length;
                 return new RangedUri(resolvedUri, start, length);
             }
         }

@@ -151,7 +151,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
                 BasePurchaseDialog.this.onPayTypeChanged();
             }
         });
-        RecyclerView recyclerView = (RecyclerView)this.findViewById(ResourceIds.recycler);
+        RecyclerView recyclerView = this.findViewById(ResourceIds.recycler);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(recyclerView.getContext()));
             recyclerView.setAdapter(this.payTypeAdapter);
@@ -178,13 +178,13 @@ public class BasePurchaseDialog extends BottomSheetDialog {
                 BasePurchaseDialog.onConfirmClicked(BasePurchaseDialog.this, it);
             }
         });
-        this.promoViewModel = (PromoViewModel)ViewModelProviders.of(this.activity).get(PromoViewModel.class);
+        this.promoViewModel = ViewModelProviders.of(this.activity).get(PromoViewModel.class);
         this.promoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPromoResult(this, (Resource)it));
-        this.payRequestViewModel = (PayRequestViewModel)ViewModelProviders.of(this.activity).get(PayRequestViewModel.class);
+        this.payRequestViewModel = ViewModelProviders.of(this.activity).get(PayRequestViewModel.class);
         this.payRequestViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPaymentResultEvent(this, (Resource)it));
-        this.purchaseViewModel = (PurchaseViewModel)ViewModelProviders.of(this.activity).get(PurchaseViewModel.class);
+        this.purchaseViewModel = ViewModelProviders.of(this.activity).get(PurchaseViewModel.class);
         this.purchaseViewModel.observerData(this.activity, it -> BasePurchaseDialog.onPurchaseResult(this, (Resource)it));
-        this.userInfoViewModel = (UserInfoViewModel)ViewModelProviders.of(this.activity).get(UserInfoViewModel.class);
+        this.userInfoViewModel = ViewModelProviders.of(this.activity).get(UserInfoViewModel.class);
         this.userInfoViewModel.observerData(this.activity, it -> BasePurchaseDialog.onBalanceResult(this, (Resource)it));
         this.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -208,11 +208,8 @@ public class BasePurchaseDialog extends BottomSheetDialog {
         // A null or empty code skips the check. The promo is not cleared here, so one from an
         // earlier check stays applied.
         if (this.couponCode != null && this.couponCode.length() > 0) {
-            PromoViewModel viewModel = this.promoViewModel;
-            String code = this.couponCode;
-            Plan currentPlan = this.plan;
             // With no plan the check is sent with a null plan id.
-            viewModel.check(code, currentPlan != null ? currentPlan.getId() : null);
+            this.promoViewModel.check(this.couponCode, this.plan != null ? this.plan.getId() : null);
         }
 
     }
@@ -288,49 +285,42 @@ public class BasePurchaseDialog extends BottomSheetDialog {
      * and an amount of 17.0. With no plan, the amount is 0.
      */
     protected void refreshPriceViews() {
-        TextView nameView = (TextView)this.findViewById(ResourceIds.textName);
+        TextView nameView = this.findViewById(ResourceIds.textName);
         if (nameView != null) {
-            Plan currentPlan = this.plan;
-            nameView.setText(currentPlan != null ? currentPlan.getName() : null);
+            nameView.setText(this.plan != null ? this.plan.getName() : null);
         }
 
-        TextView priceView = (TextView)this.findViewById(ResourceIds.textPrice);
+        TextView priceView = this.findViewById(ResourceIds.textPrice);
         if (priceView != null) {
-            Plan currentPlan = this.plan;
-            priceView.setText(Formats.INSTANCE.formatPrice(currentPlan != null ? currentPlan.getPrice() : 0.0D));
+            priceView.setText(Formats.INSTANCE.formatPrice(this.plan != null ? this.plan.getPrice() : 0.0D));
         }
 
-        Plan pricedPlan = this.plan;
-        this.amount = pricedPlan != null ? pricedPlan.getPrice() : 0.0D;
+        this.amount = this.plan != null ? this.plan.getPrice() : 0.0D;
         if (this.promo == null) {
-            TextView promoLabel = (TextView)this.findViewById(ResourceIds.text3);
+            TextView promoLabel = this.findViewById(ResourceIds.text3);
             if (promoLabel != null) {
-                // 8 is View.GONE; the 0 used below is View.VISIBLE.
-                promoLabel.setVisibility(8);
+                promoLabel.setVisibility(View.GONE);
             }
 
-            TextView promoView = (TextView)this.findViewById(ResourceIds.textPromo);
+            TextView promoView = this.findViewById(ResourceIds.textPromo);
             if (promoView != null) {
-                promoView.setVisibility(8);
+                promoView.setVisibility(View.GONE);
             }
         } else {
-            TextView promoLabel = (TextView)this.findViewById(ResourceIds.text3);
+            TextView promoLabel = this.findViewById(ResourceIds.text3);
             if (promoLabel != null) {
-                promoLabel.setVisibility(0);
+                promoLabel.setVisibility(View.VISIBLE);
             }
 
-            TextView promoView = (TextView)this.findViewById(ResourceIds.textPromo);
+            TextView promoView = this.findViewById(ResourceIds.textPromo);
             if (promoView != null) {
-                promoView.setVisibility(0);
+                promoView.setVisibility(View.VISIBLE);
             }
 
-            Promo currentPromo = this.promo;
-            if (currentPromo != null) {
+            if (this.promo != null) {
                 // promo value is a percentage of the plan price
-                double promoValue = currentPromo.promoValue();
-                Plan currentPlan = this.plan;
-                double discount = promoValue * (currentPlan != null ? currentPlan.getPrice() : 0.0D) / 100;
-                TextView discountView = (TextView)this.findViewById(ResourceIds.textPromo);
+                double discount = this.promo.promoValue() * (this.plan != null ? this.plan.getPrice() : 0.0D) / 100;
+                TextView discountView = this.findViewById(ResourceIds.textPromo);
                 if (discountView != null) {
                     discountView.setText("-" + Formats.INSTANCE.formatPrice(discount));
                 }
@@ -340,7 +330,7 @@ public class BasePurchaseDialog extends BottomSheetDialog {
             }
         }
 
-        TextView amountView = (TextView)this.findViewById(ResourceIds.textAmount);
+        TextView amountView = this.findViewById(ResourceIds.textAmount);
         if (amountView != null) {
             amountView.setText(Formats.INSTANCE.formatPrice(this.amount));
         }

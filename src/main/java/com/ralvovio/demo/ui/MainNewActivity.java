@@ -27,8 +27,6 @@ import com.ralvovio.presentation.bean.User;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.functions.Action1;
-
 /**
  * Hosts three tabs in a ViewPager driven by a bottom navigation menu. Page index i and menu item i
  * must refer to the same tab: 0 is connect, 1 is store and 2 is mine/about.
@@ -92,14 +90,14 @@ public final class MainNewActivity extends MainBaseActivity {
         }
 
         PagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
         public Fragment getItem(int position) {
             // A cached fragment is reused unless it is missing or detached, so repeated calls for
             // one position return the same instance.
-            if (fragments.get(position) == null || ((ParentFragment) fragments.get(position)).isDetached()) {
+            if (fragments.get(position) == null || fragments.get(position).isDetached()) {
                 ParentFragment fragment = null;
                 switch (position) {
                     case 0:
@@ -135,7 +133,7 @@ public final class MainNewActivity extends MainBaseActivity {
             // For server type "v2b" the page switch runs in the runWithUser callback instead of at
             // once. Returning true below still marks the menu item as selected.
             if (Equality.areEqual(AppConfig.getInstance().getServerType(), "v2b")) {
-                activity.requireUser((Action1<User>) user -> onUserSelected(activity, user));
+                activity.requireUser(user -> onUserSelected(activity, user));
             } else {
                 activity.selectPage(1);
             }
@@ -176,7 +174,7 @@ public final class MainNewActivity extends MainBaseActivity {
     @Override
     protected ParentFragment getCurrentFragment() {
         // Can be null if the current page's fragment has not been created yet.
-        return (ParentFragment) this.fragments.get(this.getBinding().viewPager.getCurrentItem());
+        return this.fragments.get(this.getBinding().viewPager.getCurrentItem());
     }
 
     @Override
