@@ -1,7 +1,6 @@
 package com.ralvovio
 
 import com.google.firebase.installations.FirebaseInstallationsApi
-import com.google.firebase.installations.InstallationTokenResult
 import kotlinx.coroutines.tasks.await
 
 class InstallationInfo private constructor(
@@ -14,7 +13,7 @@ class InstallationInfo private constructor(
          */
         suspend fun fetchInfo(client: FirebaseInstallationsApi): InstallationInfo {
             val token = try {
-                (client.getToken(false).await() as InstallationTokenResult).token
+                client.getToken(false).await().token
             } catch (e: Exception) {
                 ""
             }

@@ -14,7 +14,7 @@ public final class ProviderSingleton implements javax.inject.Provider {
      * Nothing is cached here: each call asks ClockSource.create again.
      */
     public static Clock provideInstance() {
-        return (Clock) Preconditions.checkNotNull(ClockSource.create());
+        return Preconditions.checkNotNull(ClockSource.create());
     }
 
     @Override

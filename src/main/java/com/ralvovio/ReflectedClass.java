@@ -15,7 +15,7 @@ public final class ReflectedClass extends ClassContainer implements AnnotationHo
 
     public ReflectedClass(Class clazz) {
         this.type = clazz;
-        this.annotations = (Collection) CollectionsUtil.defaultCollection();
+        this.annotations = CollectionsUtil.defaultCollection();
     }
 
     /** Returns null for the primitive void type. */

@@ -19,7 +19,7 @@ public final class ScopedTypeParameterResolver implements TypeParameterLookup {
       // Added to a parameter's position in the owner's list. For example, an offset of 2 and
       // position 0 give index 2.
       this.typeParameterIndexOffset = typeParameterIndexOffset;
-      this.typeParameterIndices = CollectionHelpers.toIndexMap((Iterable)typeParameterOwner.getTypeParameters());
+      this.typeParameterIndices = CollectionHelpers.toIndexMap(typeParameterOwner.getTypeParameters());
       this.resolvedCache = context.getStorage().createCachedFunction(new TypeParameterDescriptorLoader(this));
    }
 

@@ -21,7 +21,6 @@ object StatusBroadcaster {
     private val changes: Channel<Boolean> = Channel(Channel.CONFLATED)
 
     private suspend fun broadcastLoop() {
-        AppGlobals.context
         // Nothing starts or stops until the first state arrives.
         var last = changes.receive()
         // Start or stop both on every received state

@@ -37,7 +37,6 @@ public final class DownloadCallback implements Callback {
 
       try {
          inputStream = response.body().byteStream();
-         response.body().contentLength();
          File file = new File(this.savePath);
          fos = new FileOutputStream(file);
 
